@@ -1,0 +1,7 @@
+package cn.dalbelia.sem.report.api.facade.v1.dto;
+
+/**
+ * Declares no members.
+ */
+public class Test {
+}

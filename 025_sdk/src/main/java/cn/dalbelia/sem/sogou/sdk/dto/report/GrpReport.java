@@ -1,0 +1,14 @@
+package cn.dalbelia.sem.sogou.sdk.dto.report;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+/**
+ * Adds no columns of its own and reuses every column mapped in Report.
+ */
+@Data
+@ToString(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
+public class GrpReport extends Report {
+}

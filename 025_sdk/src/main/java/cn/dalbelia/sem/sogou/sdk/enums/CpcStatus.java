@@ -1,0 +1,7 @@
+package cn.dalbelia.sem.sogou.sdk.enums;
+
+/**
+ * Empty enum with no constants, so no value of this type can exist yet.
+ */
+public enum CpcStatus {
+}

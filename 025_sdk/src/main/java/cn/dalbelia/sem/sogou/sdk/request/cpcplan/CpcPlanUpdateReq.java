@@ -1,0 +1,21 @@
+package cn.dalbelia.sem.sogou.sdk.request.cpcplan;
+
+import cn.dalbelia.sem.sogou.sdk.dto.cpcplan.CpcPlanType;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+import lombok.experimental.Accessors;
+
+import java.util.List;
+
+/**
+ * Chained setters return this; the list is stored as given, and equals/hashCode compare it by its
+ * elements.
+ */
+@NoArgsConstructor
+@Data
+@Accessors(chain = true)
+public class CpcPlanUpdateReq{
+
+    private List<CpcPlanType> cpcPlanTypes;
+
+}

@@ -1,0 +1,8 @@
+package cn.dalbelia.sem.toutiao.material.exception;
+
+public class BuilderException extends RuntimeException {
+
+    public BuilderException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,69 @@
+package cn.dalbelia.sem.toutiao.material.image.builder;
+
+import cn.insmart.fx.image.builder.ImageBuilder;
+import cn.insmart.fx.oss.OssTemplate;
+import cn.dalbelia.sem.activity.api.facade.v1.ReplaceFacade;
+import cn.dalbelia.sem.activity.api.facade.v1.dto.SerialDetailDTO;
+import cn.dalbelia.sem.common.enums.DomainEnum;
+import cn.dalbelia.sem.toutiao.material.property.MaterialProperties;
+import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
+import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
+
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.util.Objects;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
+
+@Component
+public class SearchImage05Builder extends AbstractImageBuilder {
+
+    /**
+     * Builds the search05 creative: the colour domain logo and the main serial's brand logo over
+     * the search05 template.
+     */
+    private static final Logger log = LoggerFactory.getLogger(SearchImage05Builder.class);
+    private static final String TPL_FILE_NAME = "search05.png";
+    private static final String OUTPUT_FILE_NAME = "search05.jpg";
+
+    public SearchImage05Builder(RelateSerialService relateSerialService, ReplaceFacade replaceFacade, OssTemplate ossTemplate, MaterialProperties materialProperties) {
+        super(relateSerialService, replaceFacade, ossTemplate, materialProperties);
+    }
+
+    @Override
+    public String getFileName(String processSerialIds, DomainEnum domainEnum) {
+        // For example "7" with folder "pc" gives "7_pc_search05.jpg", so each template writes its
+        // own file for the same ids.
+        String fileHead = processSerialIds + "_" + domainEnum.imageFolder;
+        return fileHead + "_" + OUTPUT_FILE_NAME;
+    }
+
+    @Override
+    public String getTplFileName() {
+        return TPL_FILE_NAME;
+    }
+
+    @Override
+    public ImageBuilder getImageBuilder(DomainEnum domainEnum, Long[] serialIds) throws IOException {
+        this.checkSerialLength(serialIds);
+        long beginGetSerial = System.currentTimeMillis();
+        log.info("get serial {}", serialIds);
+        SerialDetailDTO serialDetailDTO = getRelateSerialService().getSerial(serialIds[0]);
+        log.info("get serial end {} {} {}", serialIds, System.currentTimeMillis() - beginGetSerial, serialDetailDTO);
+        // Only serialIds[0] is used here; checkSerialLength runs first, so a short array is
+        // rejected before any remote call.
+        Objects.requireNonNull(serialDetailDTO, "找不到车系ID = " + serialIds[0]);
+        BufferedImage tpl = MaterialUtils.getTplBufferedImage(domainEnum, getTplFileName());
+        // The colour domain logo sits at the top right, and the brand logo of the first serial is
+        // anchored at the bottom, with its height fixed at 50 and its width left to the library.
+        return new ImageBuilder.ForegroundImageBuilder(tpl)
+                .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_RIGHT,
+                        120.0, -1.0, 100, -1, MaterialUtils.getDomainLogoColor(domainEnum))})
+                // 品牌logo
+                .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        645.0, 70.0, -1, 50, getRelateSerialService().getBrandLogo(serialDetailDTO.getBrandId()))});
+    }
+
+}
