@@ -1,4 +1,4 @@
-package cn.dalbelia.sem.activity.api.facade.v1.enums;
+package cn.dalbelia.sem.common.enums;
 
 import com.baomidou.mybatisplus.annotation.EnumValue;
 

@@ -11,7 +11,7 @@ import com.baomidou.mybatisplus.annotation.EnumValue;
  * 获取留资渠道枚举
  */
 @EnumDefinition
-public enum LodActivityChannelEnum implements IOptionEnum<String> {
+public enum ChannelEnum implements IOptionEnum<String> {
     BAIDU_SEARCH("BaiduSearch", "百度大搜"),
     BAIDU_FEEDS("BaiduFeeds", "百度信息流"),
     TOUTIAO_FEEDS("ToutiaoFeeds","头条信息流"),
@@ -56,9 +56,9 @@ public enum LodActivityChannelEnum implements IOptionEnum<String> {
      * "baidusearch" finds nothing. Blank or unmatched input gives null rather than OTHER, so
      * callers must handle null themselves.
      */
-    public final static LodActivityChannelEnum pauseChannel(String channel){
+    public final static ChannelEnum pauseChannel(String channel){
         if(StringUtils.isNotBlank(channel)){
-            for(LodActivityChannelEnum temp:LodActivityChannelEnum.values()){
+            for(ChannelEnum temp:ChannelEnum.values()){
                 if(channel.equals(temp.value)){
                     return  temp;
                 }
@@ -76,7 +76,7 @@ public enum LodActivityChannelEnum implements IOptionEnum<String> {
         return description;
     }
 
-    LodActivityChannelEnum(final String value, final String description) {
+    ChannelEnum(final String value, final String description) {
         this.value = value;
         this.description = description;
     }

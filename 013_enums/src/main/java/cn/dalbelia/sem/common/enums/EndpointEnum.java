@@ -1,0 +1,9 @@
+package cn.dalbelia.sem.common.enums;
+
+/**
+ * 报名终端
+ */
+public enum EndpointEnum {
+    PC,
+    MOBILE
+}

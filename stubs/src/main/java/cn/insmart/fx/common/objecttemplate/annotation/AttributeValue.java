@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the maker's common library (not published): only the members this project calls.
+ */
+package cn.insmart.fx.common.objecttemplate.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface AttributeValue {
+
+    String field() default "";
+
+    boolean copy() default false;
+}
