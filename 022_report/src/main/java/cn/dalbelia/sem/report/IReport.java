@@ -174,15 +174,15 @@ public interface IReport extends Cloneable {
 
     static <E extends IReport> E divide(E dividend, E divisor) {
         IReport sum = new DefaultReport();
-        if (!ZERO.equals(divisor.getCost())) {
+        if (divisor.getCost().signum() != 0) {
             // Uses divide without a rounding mode, so a non-terminating quotient such as 1/3
             // throws ArithmeticException.
             sum.setCost(dividend.getCost().divide(divisor.getCost()));
         }
-        if (!ZERO.equals(divisor.getImpression())) {
+        if (divisor.getImpression().signum() != 0) {
             sum.setImpression(dividend.getImpression().divide(divisor.getImpression()));
         }
-        if (!ZERO.equals(divisor.getClick())) {
+        if (divisor.getClick().signum() != 0) {
             sum.setClick(dividend.getClick().divide(divisor.getClick()));
         }
         return (E) sum;
