@@ -1,5 +1,7 @@
 package cn.dalbelia.sem.toutiao.api.facade.v1;
 
+import cn.dalbelia.sem.toutiao.api.facade.v1.fallback.ToutiaoReportFallbackFactory;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -20,9 +22,11 @@ import org.springframework.context.annotation.Import;
 @Import(EnableToutiaoFeignClients.Config.class)
 public @interface EnableToutiaoFeignClients {
     /**
-     * Registers the Feign clients found in the package of this annotation.
+     * Registers the Feign clients found in the package of this annotation and the report
+     * fallback factory.
      */
     @Configuration
     @EnableFeignClients(basePackageClasses = {EnableToutiaoFeignClients.class})
+    @Import(ToutiaoReportFallbackFactory.class)
     class Config {}
 }

@@ -1,6 +1,7 @@
 package cn.dalbelia.sem.toutiao.api.facade.v1;
 
 import cn.dalbelia.sem.toutiao.api.facade.v1.dto.ToutiaoActivityReportDTO;
+import cn.dalbelia.sem.toutiao.api.facade.v1.fallback.ToutiaoReportFallbackFactory;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -18,6 +19,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
         path = ToutiaoReportFacade.PATH,
         url = "${service.direct-url.is-sem-toutiao:}",
         contextId = "toutiaoReportFacade",
+        fallbackFactory = ToutiaoReportFallbackFactory.class,
         primary = false)
 public interface ToutiaoReportFacade {
 
