@@ -2,7 +2,7 @@ package cn.dalbelia.sem.toutiao.sdk.util;
 
 import cn.dalbelia.sem.toutiao.sdk.config.ResponseCodeConfig;
 import cn.dalbelia.sem.toutiao.sdk.response.bo.ResponseBO;
-import cn.pconline.ad.common.lang.util.StringUtils;
+import cn.insmart.fx.common.lang.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,8 @@
 package cn.dalbelia.sem.toutiao.sdk.request.bo;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.PropertyNamingStrategy;
+import com.alibaba.fastjson.serializer.SerializeConfig;
 import com.fasterxml.jackson.databind.PropertyNamingStrategies;
 import com.fasterxml.jackson.databind.annotation.JsonNaming;
 
@@ -67,7 +69,11 @@ public class EventAssetSelect {
      */
     public EventAssetSelect setFiltering(Filtering filtering) {
         this.filtering = filtering;
-        this.serializableFilter = this.filtering != null ? JSONObject.toJSONString(this.filtering) : null;
+        // fastjson ignores @JsonNaming, so the keys are made snake_case here; the config is local
+        // because fastjson caches each class's serializer per config.
+        SerializeConfig config = new SerializeConfig();
+        config.propertyNamingStrategy = PropertyNamingStrategy.SnakeCase;
+        this.serializableFilter = this.filtering != null ? JSONObject.toJSONString(this.filtering, config) : null;
         return this;
     }
 

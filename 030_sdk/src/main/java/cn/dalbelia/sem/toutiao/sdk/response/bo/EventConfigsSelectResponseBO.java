@@ -1,5 +1,6 @@
 package cn.dalbelia.sem.toutiao.sdk.response.bo;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.databind.PropertyNamingStrategies;
 import com.fasterxml.jackson.databind.annotation.JsonNaming;
 import lombok.Getter;
@@ -13,15 +14,17 @@ import java.util.List;
  * 事件配置信息查询的响应
  */
 @lombok.Data
+@JsonNaming(PropertyNamingStrategies.SnakeCaseStrategy.class)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class EventConfigsSelectResponseBO implements ResponseBO {
     /**
-     * Top-level fields stay camelCase with no naming strategy. The getters they generate provide
+     * Keys are snake_case, so requestId reads "request_id". The getters they generate provide
      * the code, message and request id required by ResponseBO.
      */
     Integer code;
     String message;
     String requestId;
-    EventAssetSelectResponseBO.Data data;
+    Data data;
 
     /**
      * Nested classes use snake_case naming, so eventConfigs binds to the JSON key event_configs.

@@ -5,7 +5,7 @@ import cn.dalbelia.sem.toutiao.sdk.codec.JacksonDecoder;
 import cn.dalbelia.sem.toutiao.sdk.codec.JacksonEncoder;
 import cn.dalbelia.sem.toutiao.sdk.service.ApiFactoryService;
 import cn.dalbelia.sem.toutiao.sdk.service.ApiService;
-import cn.pconline.ad.common.lang.util.StringUtils;
+import cn.insmart.fx.common.lang.util.StringUtils;
 
 import feign.Feign;
 import feign.form.FormEncoder;
