@@ -1,12 +1,12 @@
 package cn.dalbelia.sem.toutiao.sdk;
 
+import cn.dalbelia.sem.toutiao.sdk.request.bo.AdConvertRequestBO;
 import cn.dalbelia.sem.toutiao.sdk.request.bo.AdImageFileRequestBO;
 import cn.dalbelia.sem.toutiao.sdk.request.bo.AdImageRequestBO;
 import cn.dalbelia.sem.toutiao.sdk.request.bo.AdRequestBO;
 import cn.dalbelia.sem.toutiao.sdk.request.bo.AdUpdateBidRequestBO;
 import cn.dalbelia.sem.toutiao.sdk.request.bo.AdUpdateStatusRequestBO;
 import cn.dalbelia.sem.toutiao.sdk.request.bo.AdVideoRequestBO;
-import cn.dalbelia.sem.toutiao.sdk.request.bo.AdConvertRequestBO;
 import cn.dalbelia.sem.toutiao.sdk.request.bo.AssetCreateRequestBO;
 import cn.dalbelia.sem.toutiao.sdk.request.bo.CampaignCreateRequestBO;
 import cn.dalbelia.sem.toutiao.sdk.request.bo.CampaignUpdateRequestBO;
@@ -57,8 +57,8 @@ import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.annotation.Configuration;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDateTime;
@@ -95,7 +95,7 @@ class ToutiaoSdkTest {
     @BeforeAll
     static void start() throws Exception {
         server = new MockWebServer();
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
     }
 
     @AfterAll
