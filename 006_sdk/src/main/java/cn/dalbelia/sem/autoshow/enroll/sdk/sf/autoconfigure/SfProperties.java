@@ -7,6 +7,7 @@ import java.util.Map;
 
 import lombok.Data;
 import lombok.ToString;
+import org.springframework.beans.factory.InitializingBean;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 
 /**
@@ -15,7 +16,7 @@ import org.springframework.boot.context.properties.ConfigurationProperties;
  */
 @Data
 @ConfigurationProperties(prefix = "app.sdk.sf")
-public class SfProperties {
+public class SfProperties implements InitializingBean {
 
     /**
      * 顺丰 API 地址
@@ -80,8 +81,15 @@ public class SfProperties {
     private Map<Long, Map<String,Object>> expressMap;
 
     {
-        // This runs in the instance initializer, before configuration binding, so the encrypted
-        // values come from the default key, app id and secret, not from bound settings.
+        // The map is always reset to null when an instance is built.
+        expressMap = null;
+    }
+
+    /**
+     * Runs after binding, so the encrypted values come from the configured key, app id and secret.
+     */
+    @Override
+    public void afterPropertiesSet() {
         try {
             rsaPublicKey = SfUtils.getPublicKey(publicKey);
             rsaAppId = SfUtils.publicEncrypt(appId, rsaPublicKey);
@@ -90,8 +98,6 @@ public class SfProperties {
             // A failure here is only printed; the RSA fields then stay null.
             e.printStackTrace();
         }
-        // The map is always reset to null when an instance is built.
-        expressMap = null;
     }
 
 }

@@ -1,8 +1,11 @@
 package cn.dalbelia.sem.autoshow.enroll.sdk.taojinyun.Resp;
 
+import lombok.Data;
+
 /**
- * Has no accessors or annotations, so Jackson cannot fill these private fields as written.
+ * 分组操作结果
  */
+@Data
 public class CallGroupResp {
     private Integer code;
     private String msg;
