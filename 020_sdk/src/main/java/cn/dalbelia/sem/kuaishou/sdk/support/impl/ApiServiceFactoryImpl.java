@@ -4,6 +4,7 @@ import cn.dalbelia.sem.kuaishou.sdk.configuration.SdkProperties;
 import cn.dalbelia.sem.kuaishou.sdk.core.coder.Coder;
 import cn.dalbelia.sem.kuaishou.sdk.service.ApiService;
 import cn.dalbelia.sem.kuaishou.sdk.support.ApiServiceFactory;
+import cn.insmart.fx.common.lang.util.StringUtils;
 
 import feign.Feign;
 import feign.httpclient.ApacheHttpClient;
@@ -25,12 +26,13 @@ public class ApiServiceFactoryImpl implements ApiServiceFactory {
     public <T extends ApiService> T create(Class<T> apiInterfaceClass) {
         // Every call creates a new Feign client and a new HTTP client, so callers should cache the
         // returned instance.
+        HttpClientBuilder builder = HttpClientBuilder.create();
+        if (properties.getProxy() != null && StringUtils.isNotBlank(properties.getProxy().getHost())) {
+            builder.setProxy(new HttpHost(properties.getProxy().getHost(), properties.getProxy().getPort()));
+        }
         return Feign.builder()
                 .requestInterceptor(template -> template.header("Content-Type", "application/json"))
-                .client(new ApacheHttpClient(HttpClientBuilder.create()
-                        .setProxy(new HttpHost(properties.getProxy().getHost(), properties.getProxy().getPort()))
-                        .build())
-                )
+                .client(new ApacheHttpClient(builder.build()))
                 .logLevel(feign.Logger.Level.FULL)
                 .logger(new feign.Logger() {
                     @Override

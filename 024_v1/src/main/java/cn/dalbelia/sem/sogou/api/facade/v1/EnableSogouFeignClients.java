@@ -1,5 +1,7 @@
 package cn.dalbelia.sem.sogou.api.facade.v1;
 
+import cn.dalbelia.sem.sogou.api.facade.v1.fallback.SogouFacadeFallbackFactory;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -25,6 +27,7 @@ public @interface EnableSogouFeignClients {
     // interfaces here load whenever a configuration class carries this annotation.
     @Configuration
     @EnableFeignClients(basePackageClasses = EnableSogouFeignClients.class)
+    @Import(SogouFacadeFallbackFactory.class)
     class Config {
     }
 }

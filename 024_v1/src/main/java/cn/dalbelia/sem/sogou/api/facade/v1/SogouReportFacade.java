@@ -4,6 +4,7 @@ import cn.dalbelia.sem.report.enums.GroupByEnum;
 import cn.dalbelia.sem.sogou.api.facade.v1.dto.ChannelReportDTO;
 import cn.dalbelia.sem.sogou.api.facade.v1.dto.CpcGrpReportDTO;
 import cn.dalbelia.sem.sogou.api.facade.v1.dto.ManufacturerCostDTO;
+import cn.dalbelia.sem.sogou.api.facade.v1.fallback.SogouFacadeFallbackFactory;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -15,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 
-@FeignClient(name = "is-sem-sogou", url = "${feign.sogousearch.facade:}", contextId = "sogouReportFacade", primary = false)
+@FeignClient(name = "is-sem-sogou", url = "${feign.sogousearch.facade:}", contextId = "sogouReportFacade", primary = false, fallbackFactory = SogouFacadeFallbackFactory.class)
 @RequestMapping("/open-rpc/v1/sogou/report")
 public interface SogouReportFacade {
 
@@ -27,12 +28,11 @@ public interface SogouReportFacade {
     List<CpcGrpReportDTO> getCpcGrpReport(@DateTimeFormat(pattern = "yyyy-MM-dd") @PathVariable(name = "date") LocalDate date);
 	
 	/**
-	 * Unlike the date-path methods, start and end carry no date pattern, so their query format is
-	 * left to the client's default conversion.
+	 * Like the date-path methods, start and end are sent as yyyy-MM-dd.
 	 */
 	@ResponseBody
 	@RequestMapping(value = "/channelReport")
-    List<ChannelReportDTO> getChannelReport(@RequestParam(name = "start") LocalDate start, @RequestParam(name = "end") LocalDate end, @RequestParam(name="groupBy") GroupByEnum groupBy);
+    List<ChannelReportDTO> getChannelReport(@DateTimeFormat(pattern = "yyyy-MM-dd") @RequestParam(name = "start") LocalDate start, @DateTimeFormat(pattern = "yyyy-MM-dd") @RequestParam(name = "end") LocalDate end, @RequestParam(name="groupBy") GroupByEnum groupBy);
 
 	/**
 	 * Same yyyy-MM-dd date path as the cpcGrp report.

@@ -1,0 +1,9 @@
+package cn.dalbelia.sem.kuaishou.api.facade.v1.dto;
+
+import lombok.Data;
+
+@Data
+public class BatchDTO {
+
+    private Long ksUnitId;
+}
