@@ -26,8 +26,8 @@ public interface ApiService<R> {
   Logger LOGGER = LoggerFactory.getLogger(KeywordApiService.class);
 
   /**
-   * Defaults to null, so duplicate-key warnings show null unless an implementation supplies its
-   * environment.
+   * The service's target and MCC user; DefaultApiServiceFactory answers it, this default body
+   * returns null.
    */
   default ApiServiceEnvironment getEnvironment() {
       return null;

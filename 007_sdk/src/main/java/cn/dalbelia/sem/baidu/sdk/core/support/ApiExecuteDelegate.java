@@ -27,7 +27,7 @@ import org.slf4j.LoggerFactory;
  * 1.根据Response.failures, 将成功的记录和失败的记录进行组装和处理
  * 2.{@link #execute(ApiExecutor, List, Function, BiFunction)}可以得到处理的结果集, {@link #execute(ApiExecutor, List, Function, BiConsumer)}提供对批量结果的消费方法
  * 3.批量出现部分成功部分失败时, 成功的记录直接处理, 失败的记录逐条重新执行
- * 4.如果不能从失败信息中绑定结果, 则将列表按每2条分割后分别执行
+ * 4.如果不能从失败信息中绑定结果, 则逐条重新执行
  * </p>
  */
 public class ApiExecuteDelegate {
@@ -104,8 +104,8 @@ public class ApiExecuteDelegate {
                     .collect(Collectors.toList());
         } catch (FailureIndexNotFindException ex) {
             LOGGER.warn("batch execute failure bind result error. one by one execute ");
-            // 不能绑定结果, 按每2条分割后分别执行
-            return ListUtils.partition(list, 2).stream()
+            // 不能绑定结果, 逐条执行
+            return ListUtils.partition(list, 1).stream()
                     .map(e -> execute(executor, e, mapper, handler))
                     .filter(CollectionUtils::isNotEmpty)
                     .flatMap(Collection::stream)

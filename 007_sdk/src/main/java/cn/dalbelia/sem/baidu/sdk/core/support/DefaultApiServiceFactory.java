@@ -7,6 +7,8 @@ import cn.dalbelia.sem.baidu.sdk.core.coder.Coder;
 import cn.dalbelia.sem.baidu.sdk.core.dto.AuthRequest;
 import cn.dalbelia.sem.baidu.sdk.core.dto.NewAuthHeader;
 import cn.dalbelia.sem.baidu.sdk.core.exception.AccessTooFrequentException;
+import cn.dalbelia.sem.baidu.sdk.core.exception.AuthAccessTooFrequentException;
+import cn.dalbelia.sem.baidu.sdk.core.exception.AuthRetryAgainException;
 import cn.dalbelia.sem.baidu.sdk.core.exception.FailureException;
 import cn.dalbelia.sem.baidu.sdk.core.exception.RetryAgainException;
 
@@ -72,6 +74,9 @@ public class DefaultApiServiceFactory implements ApiServiceFactory {
 
     private InvocationHandlerFactory invocationHandlerFactory(String targetAccount) {
         return (target, dispatch) -> (proxy, method, args) -> {
+            if (getEnvironment.equals(method.getName()) && method.getParameterCount() == 0) {
+                return new DefaultApiServiceEnvironment(targetAccount, mccProperties.getUsername());
+            }
             // java default 方法支持
             if (method.isDefault()) {
                 Class<?> declaringClass = method.getDeclaringClass();
@@ -109,7 +114,7 @@ public class DefaultApiServiceFactory implements ApiServiceFactory {
                     // 检查器
                     SdkChecker.checkAuth(method, returnValue, request);
                     return returnValue;
-                } catch (RetryAgainException | AccessTooFrequentException | FeignException.InternalServerError | FeignException.GatewayTimeout e) {
+                } catch (RetryAgainException | AccessTooFrequentException | AuthRetryAgainException | AuthAccessTooFrequentException | FeignException.InternalServerError | FeignException.GatewayTimeout e) {
                     // 重试远程调用
                     log.warn("SDK 重试 {}({}): {}", i, sdkProperties.getTryTimes(), e.getMessage());
                     if (i <= sdkProperties.getTryTimes()) {
