@@ -1,6 +1,6 @@
 package cn.dalbelia.sem.baidusearch.bus.event;
 
-import cn.pconline.ad.bus.event.SimpleRemoteApplicationEvent;
+import cn.insmart.fx.bus.event.SimpleRemoteApplicationEvent;
 
 import java.io.Serializable;
 import java.util.UUID;

@@ -1,6 +1,7 @@
 package cn.dalbelia.sem.baidusearch.api.facade.v1;
 
 import cn.dalbelia.sem.baidusearch.api.facade.v1.dto.ActivityReportDTO;
+import cn.dalbelia.sem.baidusearch.api.facade.v1.fallback.BaiduSearchFacadeFallbackFactory;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -11,7 +12,7 @@ import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 
-@FeignClient(name = "is-sem-baidusearch", path = BaiduSearchReportFacade.PATH, url = "${service.direct-url.is-sem-baidusearch:}", contextId = "baiduSearchReportFacade", primary = false)
+@FeignClient(name = "is-sem-baidusearch", path = BaiduSearchReportFacade.PATH, url = "${service.direct-url.is-sem-baidusearch:}", contextId = "baiduSearchReportFacade", primary = false, fallbackFactory = BaiduSearchFacadeFallbackFactory.class)
 public interface BaiduSearchReportFacade {
 
   /**

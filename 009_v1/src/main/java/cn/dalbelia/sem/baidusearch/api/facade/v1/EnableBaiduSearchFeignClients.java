@@ -1,5 +1,7 @@
 package cn.dalbelia.sem.baidusearch.api.facade.v1;
 
+import cn.dalbelia.sem.baidusearch.api.facade.v1.fallback.BaiduSearchFacadeFallbackFactory;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -22,6 +24,7 @@ public @interface EnableBaiduSearchFeignClients {
 
   @Configuration
   @EnableFeignClients(basePackageClasses = EnableBaiduSearchFeignClients.class)
+  @Import(BaiduSearchFacadeFallbackFactory.class)
   class Config {
 
   }

@@ -1,0 +1,7 @@
+package cn.dalbelia.sem.baidusearch.common.enums;
+
+/**
+ * 计划分类
+ */
+public enum CategoryGroup {
+}
