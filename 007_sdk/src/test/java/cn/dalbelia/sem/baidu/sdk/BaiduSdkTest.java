@@ -18,6 +18,7 @@ import cn.dalbelia.sem.baidu.sdk.core.exception.SdkException;
 import cn.dalbelia.sem.baidu.sdk.core.support.ApiExecuteDelegate;
 import cn.dalbelia.sem.baidu.sdk.core.support.DataSourceTokenProvider;
 import cn.dalbelia.sem.baidu.sdk.core.support.DefaultAccountManager;
+import cn.dalbelia.sem.baidu.sdk.core.support.QpsLimiter;
 import cn.dalbelia.sem.baidu.sdk.core.support.SdkChecker;
 import cn.dalbelia.sem.baidu.sdk.core.support.TokenProvider;
 import cn.dalbelia.sem.baidu.sdk.service.MccService;
@@ -382,6 +383,14 @@ class BaiduSdkTest {
         failure(5000, "", "[]");
         Response<ListBody<CampaignType>> response = campaigns.get(new CampaignApiService.GetRequest());
         assertEquals(5000L, response.failures().get(0).getCode());
+    }
+
+    @Test
+    void qpsLimitPerAnnotatedRequestMethod() throws Exception {
+        assertEquals(30.0, QpsLimiter.get(CampaignApiService.class.getMethod("add", CampaignApiService.Request.class)).getRate(), 1e-9);
+        assertEquals(100.0, QpsLimiter.get(CampaignApiService.class.getMethod("get", CampaignApiService.GetRequest.class)).getRate(), 1e-9);
+        assertNull(QpsLimiter.get(CampaignApiService.class.getMethod("delete", CampaignApiService.IdsRequest.class)));
+        assertNull(QpsLimiter.get(CampaignApiService.class.getMethod("getCampaignNameMap")));
     }
 
     @Test
