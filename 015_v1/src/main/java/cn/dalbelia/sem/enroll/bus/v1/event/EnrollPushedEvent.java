@@ -11,4 +11,11 @@ public class EnrollPushedEvent extends SimpleRemoteApplicationEvent<Long, Enroll
     public EnrollPushedEvent(EnrollPushDTO enrollPushDTO) {
         super(enrollPushDTO.getEnrollId(), enrollPushDTO);
     }
+
+    /**
+     * No-arg constructor lets the bus deserialize received events.
+     */
+    public EnrollPushedEvent() {
+        super();
+    }
 }

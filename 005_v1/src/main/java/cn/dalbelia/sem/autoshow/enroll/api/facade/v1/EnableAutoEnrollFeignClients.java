@@ -1,5 +1,8 @@
 package cn.dalbelia.sem.autoshow.enroll.api.facade.v1;
 
+import cn.dalbelia.sem.autoshow.enroll.api.facade.v1.EnrollFacadeFallbackFactory.EnrollCallBackFacadeFallbackFactory;
+import cn.dalbelia.sem.autoshow.enroll.api.facade.v1.EnrollFacadeFallbackFactory.EnrollFacadeFallbackFactory;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -25,6 +28,7 @@ public @interface EnableAutoEnrollFeignClients {
      */
     @Configuration
     @EnableFeignClients(basePackageClasses = EnableAutoEnrollFeignClients.class)
+    @Import({EnrollFacadeFallbackFactory.class, EnrollCallBackFacadeFallbackFactory.class})
     class Config {
     }
 }

@@ -1,12 +1,13 @@
 package cn.dalbelia.sem.autoshow.enroll.api.facade.v1;
 
+import cn.dalbelia.sem.autoshow.enroll.api.facade.v1.EnrollFacadeFallbackFactory.EnrollCallBackFacadeFallbackFactory;
 import cn.dalbelia.sem.autoshow.enroll.api.facade.v1.dto.HaoChiEnrollCallBackDTO;
 import cn.dalbelia.sem.autoshow.enroll.api.facade.v1.dto.TaojinyunCallBackDTO;
 
-import javax.servlet.http.HttpServletRequest;
 import javax.validation.Valid;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 /**
@@ -16,6 +17,7 @@ import org.springframework.web.bind.annotation.RequestBody;
         path = EnrollCallBackFacade.PATH,
         url = "${service.direct-url.is-sem-autoshow-enroll:}",
         contextId = "autoshow-enroll-callback",
+        fallbackFactory = EnrollCallBackFacadeFallbackFactory.class,
         primary = false)
 public interface EnrollCallBackFacade {
 
@@ -32,11 +34,13 @@ public interface EnrollCallBackFacade {
      *
      * @param haoChiEnrollCallBackDTO
      */
-    public void haoChiEnrolls(final HttpServletRequest request, @Valid @RequestBody final HaoChiEnrollCallBackDTO haoChiEnrollCallBackDTO);
+    @PostMapping("haoChiEnrolls")
+    public void haoChiEnrolls(@Valid @RequestBody final HaoChiEnrollCallBackDTO haoChiEnrollCallBackDTO);
 
     /**
      * Unlike the other method, this one carries no Javadoc; the DTO is validated before the body
-     * is used, and the request object is not sent as a body.
+     * is used.
      */
-    public void taojinyunEnrolls(final HttpServletRequest request, @Valid @RequestBody TaojinyunCallBackDTO taojinyunCallBackDTO);
+    @PostMapping("taojinyunEnrolls")
+    public void taojinyunEnrolls(@Valid @RequestBody TaojinyunCallBackDTO taojinyunCallBackDTO);
 }

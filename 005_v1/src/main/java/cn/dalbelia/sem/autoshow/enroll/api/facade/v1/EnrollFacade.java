@@ -1,5 +1,6 @@
 package cn.dalbelia.sem.autoshow.enroll.api.facade.v1;
 
+import cn.dalbelia.sem.autoshow.enroll.api.facade.v1.EnrollFacadeFallbackFactory.EnrollFacadeFallbackFactory;
 import cn.dalbelia.sem.autoshow.enroll.api.facade.v1.dto.EnrollDTO;
 import cn.dalbelia.sem.autoshow.enroll.api.facade.v1.dto.InitEnrollDTO;
 
@@ -19,6 +20,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
         path = EnrollFacade.PATH,
         url = "${service.direct-url.is-sem-autoshow-enroll:}",
         contextId = "autoshow-enroll",
+        fallbackFactory = EnrollFacadeFallbackFactory.class,
         primary = false)
 public interface EnrollFacade {
 
