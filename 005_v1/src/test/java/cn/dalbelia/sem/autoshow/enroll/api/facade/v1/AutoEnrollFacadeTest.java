@@ -6,6 +6,8 @@ import cn.dalbelia.sem.autoshow.enroll.api.facade.v1.dto.InitEnrollDTO;
 import cn.dalbelia.sem.autoshow.enroll.api.facade.v1.dto.RecordMethodTimeConfig;
 import cn.dalbelia.sem.autoshow.enroll.api.facade.v1.dto.TaojinyunCallBackDTO;
 import cn.dalbelia.sem.autoshow.enroll.api.facade.v1.enums.EnrollLevelEnum;
+import cn.dalbelia.sem.autoshow.enroll.api.facade.v1.exception.BusyException;
+import com.netflix.hystrix.exception.HystrixRuntimeException;
 import feign.FeignException;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -17,10 +19,12 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.autoconfigure.ImportAutoConfiguration;
 import org.springframework.boot.autoconfigure.http.HttpMessageConvertersAutoConfiguration;
 import org.springframework.boot.autoconfigure.jackson.JacksonAutoConfiguration;
+import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.cloud.commons.httpclient.HttpClientConfiguration;
 import org.springframework.cloud.openfeign.FeignAutoConfiguration;
 import org.springframework.context.ApplicationContext;
+import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
@@ -156,5 +160,25 @@ class AutoEnrollFacadeTest {
         request = take();
         assertEquals("POST /rpc/v1/callback/taojinyunEnrolls", request.getMethod() + " " + request.getPath());
         assertTrue(request.getBody().readUtf8().contains("\"customerId\":4"));
+    }
+
+    /**
+     * Its own context with Hystrix on: the fallback factories the Enable annotation registers answer.
+     */
+    @Test
+    void failingServiceIsAnsweredByTheFallbacks() throws Exception {
+        try (ConfigurableApplicationContext hystrix = new SpringApplicationBuilder(Config.class).run(
+                "--spring.main.web-application-type=none", "--feign.hystrix.enabled=true",
+                "--service.direct-url.is-sem-autoshow-enroll=http://127.0.0.1:" + server.getPort())) {
+            server.enqueue(new MockResponse().setResponseCode(500));
+            assertTrue(hystrix.getBean(EnrollFacade.class).receiveEnrolls(Collections.singletonList(new EnrollDTO())).isEmpty());
+            take();
+
+            server.enqueue(new MockResponse().setResponseCode(500));
+            HystrixRuntimeException e = assertThrows(HystrixRuntimeException.class,
+                    () -> hystrix.getBean(EnrollCallBackFacade.class).taojinyunEnrolls(new TaojinyunCallBackDTO()));
+            assertTrue(e.getFallbackException() instanceof BusyException, String.valueOf(e.getFallbackException()));
+            take();
+        }
     }
 }
