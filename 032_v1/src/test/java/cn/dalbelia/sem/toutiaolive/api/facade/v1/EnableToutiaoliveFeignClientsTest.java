@@ -1,10 +1,9 @@
 package cn.dalbelia.sem.toutiaolive.api.facade.v1;
 
-import java.util.Arrays;
-
 import org.junit.jupiter.api.Test;
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.boot.builder.SpringApplicationBuilder;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.annotation.Configuration;
 
@@ -22,9 +21,7 @@ class EnableToutiaoliveFeignClientsTest {
     void startsAndRegistersNoClient() {
         try (ConfigurableApplicationContext context = new SpringApplicationBuilder(Config.class)
                 .run("--spring.main.web-application-type=none")) {
-            assertTrue(Arrays.stream(context.getBeanDefinitionNames())
-                    .map(name -> context.getBeanFactory().getBeanDefinition(name).getBeanClassName())
-                    .noneMatch(type -> type != null && type.startsWith("cn.dalbelia.sem.toutiaolive")));
+            assertTrue(context.getBeansWithAnnotation(FeignClient.class).isEmpty());
             assertTrue(context.containsBean(EnableToutiaoliveFeignClients.Config.class.getName()));
         }
     }
