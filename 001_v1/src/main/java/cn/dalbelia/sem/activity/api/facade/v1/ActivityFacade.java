@@ -8,8 +8,9 @@ import cn.dalbelia.sem.activity.api.facade.v1.dto.ActivityUrlDTO;
 import cn.dalbelia.sem.activity.api.facade.v1.dto.EnrollCountDTO;
 import cn.dalbelia.sem.activity.api.facade.v1.dto.EventDTO;
 import cn.dalbelia.sem.activity.api.facade.v1.dto.TempDTO;
-import cn.dalbelia.sem.activity.api.facade.v1.enums.EnrollIdTypeEnum;
+import cn.dalbelia.sem.activity.api.facade.v1.fallback.ActivityFacadeFallbackFactory;
 import cn.dalbelia.sem.common.enums.ChannelEnum;
+import cn.dalbelia.sem.enroll.api.facade.v1.enums.IdTypeEnum;
 
 import java.time.LocalDate;
 import java.util.Collection;
@@ -38,7 +39,8 @@ import org.springframework.web.bind.annotation.ResponseBody;
         path = ActivityFacade.PATH,
         url = "${service.direct-url.is-sem-activity:}",
         contextId = "activity",
-        primary = false)
+        primary = false,
+        fallbackFactory = ActivityFacadeFallbackFactory.class)
 public interface ActivityFacade {
     /**
      * Every mapping below resolves against this prefix, so changing it moves all endpoints of this
@@ -150,7 +152,7 @@ public interface ActivityFacade {
     @PostMapping("/getEnrollCount/{date}")
     List<EnrollCountDTO> getEnrollCount(@RequestParam("channel") ChannelEnum channel,
             @PathVariable("date") @DateTimeFormat(pattern = "yyyyMMdd") LocalDate date,
-            @RequestParam("enrollIdType") EnrollIdTypeEnum enrollIdType);
+            @RequestParam("enrollIdType") IdTypeEnum enrollIdType);
 
     /**
      * Returns a single Long for the whole batch, not one id per activity.

@@ -6,6 +6,7 @@ import cn.dalbelia.sem.activity.api.facade.v1.dto.BrandDTO;
 import cn.dalbelia.sem.activity.api.facade.v1.dto.HotSerialDTO;
 import cn.dalbelia.sem.activity.api.facade.v1.dto.ManufacturerDetailDTO;
 import cn.dalbelia.sem.activity.api.facade.v1.dto.SerialDetailDTO;
+import cn.dalbelia.sem.activity.api.facade.v1.fallback.AutoSerialFacadeFallbackFactory;
 
 import java.util.List;
 import java.util.Set;
@@ -26,7 +27,8 @@ import org.springframework.web.bind.annotation.ResponseBody;
         path = AutoSerialFacade.PATH,
         url = "${service.direct-url.is-sem-activity:}",
         contextId = "autoSerial",
-        primary = false)
+        primary = false,
+        fallbackFactory = AutoSerialFacadeFallbackFactory.class)
 public interface AutoSerialFacade {
     /**
      * This is the old open path, which no mapping uses; the client is bound only to PATH.

@@ -1,5 +1,9 @@
 package cn.dalbelia.sem.activity.api.facade.v1;
 
+import cn.dalbelia.sem.activity.api.facade.v1.fallback.ActivityFacadeFallbackFactory;
+import cn.dalbelia.sem.activity.api.facade.v1.fallback.AutoSerialFacadeFallbackFactory;
+import cn.dalbelia.sem.activity.api.facade.v1.fallback.ReplaceFacadeFallbackFactory;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -25,6 +29,7 @@ public @interface EnableActivityFeignClients {
      */
     @Configuration
     @EnableFeignClients(basePackageClasses = EnableActivityFeignClients.class)
+    @Import({ActivityFacadeFallbackFactory.class, AutoSerialFacadeFallbackFactory.class, ReplaceFacadeFallbackFactory.class})
     class Config {
     }
 }

@@ -4,6 +4,7 @@ import cn.dalbelia.sem.activity.api.facade.v1.dto.ReplaceConfigPacket;
 import cn.dalbelia.sem.activity.api.facade.v1.dto.ReplaceDTO;
 import cn.dalbelia.sem.activity.api.facade.v1.dto.ReplacePositionPacket;
 import cn.dalbelia.sem.activity.api.facade.v1.enums.ReplaceIdTypeEnum;
+import cn.dalbelia.sem.activity.api.facade.v1.fallback.ReplaceFacadeFallbackFactory;
 import cn.dalbelia.sem.common.enums.ChannelEnum;
 import cn.dalbelia.sem.common.enums.ReplacePositionEnum;
 
@@ -20,7 +21,8 @@ import org.springframework.web.bind.annotation.RequestParam;
         name = "is-sem-activity",
         contextId = "replaceFacade",
         path = "/rpc/v1/replaces",
-        url = "${service.direct-url.is-sem-activity:}")
+        url = "${service.direct-url.is-sem-activity:}",
+        fallbackFactory = ReplaceFacadeFallbackFactory.class)
 public interface ReplaceFacade {
     @Deprecated
     String OPEN_PATH = "/open-rpc/v1/replaces";

@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
         primary = false,
         contextId = "act-weibo",
         name = "is-sem-activity",
-        path = "/open-rpc/v1/goodhope",
+        path = "/open-rpc/v1/weibo",
         url = "${service.direct-url.is-sem-activity:}")
 public interface WeiBoFacade {
     @Deprecated

@@ -9,8 +9,8 @@ import cn.dalbelia.sem.activity.api.facade.v1.dto.ActivityUrlDTO;
 import cn.dalbelia.sem.activity.api.facade.v1.dto.EnrollCountDTO;
 import cn.dalbelia.sem.activity.api.facade.v1.dto.EventDTO;
 import cn.dalbelia.sem.activity.api.facade.v1.dto.TempDTO;
-import cn.dalbelia.sem.activity.api.facade.v1.enums.EnrollIdTypeEnum;
 import cn.dalbelia.sem.common.enums.ChannelEnum;
+import cn.dalbelia.sem.enroll.api.facade.v1.enums.IdTypeEnum;
 
 import feign.hystrix.FallbackFactory;
 
@@ -120,7 +120,7 @@ public class ActivityFacadeFallbackFactory implements FallbackFactory<ActivityFa
             }
 
             @Override
-            public List<EnrollCountDTO> getEnrollCount(ChannelEnum channelEnum, LocalDate date, EnrollIdTypeEnum enrollIdTypeEnum) {
+            public List<EnrollCountDTO> getEnrollCount(ChannelEnum channelEnum, LocalDate date, IdTypeEnum enrollIdTypeEnum) {
                 return null;
             }
 
