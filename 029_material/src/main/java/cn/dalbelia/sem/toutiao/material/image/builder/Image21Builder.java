@@ -84,8 +84,8 @@ public class Image21Builder extends AbstractImageBuilder {
                 getTplFileName(), domain, mainSerial.getId(), mainSerialName, mainSerialDetail0.getId(), mainSerialDetail1.getId());
         // Layout: main serial centred at x 640 with the largest photo (430), serialIds[1] on the
         // right near x 1030, serialIds[2] on the left near x 250. The right caption uses
-        // mainSerialName1 (serialIds[2]) and the left one mainSerialName0 (serialIds[1]), so each
-        // caption sits under the other car's photo.
+        // mainSerialName0 (serialIds[1]) and the left one mainSerialName1 (serialIds[2]), so each
+        // caption sits under its own car's photo.
         return new ImageBuilder.ForegroundImageBuilder(bgImage)
                 .addAbovesLayer(
                         new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
@@ -102,12 +102,12 @@ public class Image21Builder extends AbstractImageBuilder {
                         new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                                 1030, 430, 370, -1, photoModel01.getPid3().getPhoto800x600Url()))
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        1050, 500, ImageTextUtils.TextStyleBuilder.create(mainSerialName1, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(27, 0), Color.BLACK))
+                        1050, 500, ImageTextUtils.TextStyleBuilder.create(mainSerialName0, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(27, 0), Color.BLACK))
                 ).addBelowsLayer(
                         new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                                 250, 430, 370, -1, photoModel02.getPid3().getPhoto800x600Url()))
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        240, 500, ImageTextUtils.TextStyleBuilder.create(mainSerialName0, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(27, 0), Color.BLACK))
+                        240, 500, ImageTextUtils.TextStyleBuilder.create(mainSerialName1, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(27, 0), Color.BLACK))
                 );
     }
 }

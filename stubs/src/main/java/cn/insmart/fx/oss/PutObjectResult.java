@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the maker's object-storage library (not published): only the members this project calls.
+ */
+package cn.insmart.fx.oss;
+
+import lombok.Value;
+
+@Value
+public class PutObjectResult {
+    String contentMd5;
+}
