@@ -47,6 +47,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -54,6 +55,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
+import org.springframework.util.FileSystemUtils;
 
 /**
  * The jobs as a caller runs them: the auto-configurations with the activity clients, is-sem-activity
@@ -107,6 +109,8 @@ class MaterialJobsTest {
     @AfterAll
     static void stop() throws IOException {
         SERVER.shutdown();
+        FileSystemUtils.deleteRecursively(OSS);
+        FileSystemUtils.deleteRecursively(AUTO);
     }
 
     @Autowired
@@ -122,8 +126,7 @@ class MaterialJobsTest {
     RelateSerialService relateSerialService;
 
     @Test
-    void image21ComposesPhotosAndOwnCaptionsAndStoresItUnderTheManufacturer() throws Exception {
-        Path tmp = Files.createTempDirectory("image");
+    void image21ComposesPhotosAndOwnCaptionsAndStoresItUnderTheManufacturer(@TempDir Path tmp) throws Exception {
 
         String path = image21.saveImage(image21.getImageBuilder(CHE_JIA_BAO, IDS), CHE_JIA_BAO, "1,2,3", 99L, tmp.toString());
 
@@ -145,8 +148,7 @@ class MaterialJobsTest {
     }
 
     @Test
-    void everyImageBuilderStoresItsImageForEveryDomain() throws Exception {
-        Path tmp = Files.createTempDirectory("images");
+    void everyImageBuilderStoresItsImageForEveryDomain(@TempDir Path tmp) throws Exception {
         for (AbstractImageBuilder builder : context.getBeansOfType(AbstractImageBuilder.class).values()) {
             for (DomainEnum domain : DomainEnum.values()) {
                 String fileName = builder.getFileName("1,2,3", domain);
@@ -189,8 +191,7 @@ class MaterialJobsTest {
     }
 
     @Test
-    void video9RecordsItsTimelineAndCoverAndUploadsTheVideo() throws Exception {
-        Path dir = Files.createTempDirectory("video");
+    void video9RecordsItsTimelineAndCoverAndUploadsTheVideo(@TempDir Path dir) throws Exception {
 
         assertEquals(dir + "/", video9.record(MAI_CHE_BANG, IDS, dir + "/"));
 
@@ -226,8 +227,7 @@ class MaterialJobsTest {
     }
 
     @Test
-    void defaultMaterialsGoToAndComeFromStorage() throws Exception {
-        Path tmp = Files.createTempDirectory("material");
+    void defaultMaterialsGoToAndComeFromStorage(@TempDir Path tmp) throws Exception {
         byte[] bytes = {1, 2, 3};
         File source = Files.write(tmp.resolve("t.png"), bytes).toFile();
 

@@ -47,6 +47,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The rules and error paths, through the builders and the service built on mocks.
@@ -80,10 +81,9 @@ class MaterialRulesTest {
     }
 
     @Test
-    void failedUploadStillAnswersThePathAndRemovesTheTempFile() throws Exception {
+    void failedUploadStillAnswersThePathAndRemovesTheTempFile(@TempDir Path tmp) throws Exception {
         AbstractImageBuilder builder = new Image21Builder(relate, replaceFacade, oss, new MaterialProperties());
         when(oss.putObject(any(), any(), any())).thenThrow(new IOException("down"));
-        Path tmp = Files.createTempDirectory("upload");
         ImageBuilder image = new ImageBuilder.ForegroundImageBuilder(new BufferedImage(4, 4, BufferedImage.TYPE_INT_ARGB));
 
         assertEquals("/99/1,2,3_chejiabao_big-21.jpg", builder.saveImage(image, CHE_JIA_BAO, "1,2,3", 99L, tmp.toString()));
