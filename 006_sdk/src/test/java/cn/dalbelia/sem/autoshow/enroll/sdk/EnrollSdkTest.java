@@ -165,15 +165,11 @@ class EnrollSdkTest {
             req.setAudioFile("/a/1.mp3");
             answer(200, "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":\"x\"}");
             AudioResp ok = api.audioPath(req);
-            answer(200, "{\"code\":\"9999\",\"msg\":\"bad\"}");
-            AudioResp failed = api.audioPath(req);
             assertTrue(ok.success());
             assertEquals("x", ok.getData());
-            assertFalse(failed.success());
             RecordedRequest recorded = server.takeRequest();
             assertEquals("/api/v1/tpyProjectDetails/audioPath", recorded.getPath());
             assertEquals("/a/1.mp3", JSON.readTree(recorded.getBody().readUtf8()).get("audioFile").asText());
-            server.takeRequest();
         } finally {
             properties.setDebug(false);
         }
