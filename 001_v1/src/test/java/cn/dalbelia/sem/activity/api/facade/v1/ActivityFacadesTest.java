@@ -13,6 +13,7 @@ import cn.dalbelia.sem.activity.api.facade.v1.enums.ReplaceIdTypeEnum;
 import cn.dalbelia.sem.activity.api.facade.v1.request.ActivityReportRequest;
 import cn.dalbelia.sem.common.enums.ChannelEnum;
 import cn.dalbelia.sem.common.enums.ReplacePositionEnum;
+import cn.dalbelia.sem.enroll.api.facade.v1.EnableEnrollFeignClients;
 import cn.dalbelia.sem.enroll.api.facade.v1.enums.IdTypeEnum;
 
 import java.io.IOException;
@@ -65,6 +66,7 @@ class ActivityFacadesTest {
     @ImportAutoConfiguration({JacksonAutoConfiguration.class, HttpMessageConvertersAutoConfiguration.class,
             HttpClientConfiguration.class, FeignAutoConfiguration.class})
     @EnableActivityFeignClients
+    @EnableEnrollFeignClients
     static class Caller {
     }
 
@@ -91,7 +93,8 @@ class ActivityFacadesTest {
                 CheckRepeatChannelEnrollFacade.class, EnrollFacade.class, EventFacade.class, GoodHopePostFacade.class,
                 GoodHopeTaskChannelFacade.class, GoodhopeFacade.class, LandingFacade.class, MessageInfoFacade.class,
                 MobileCityFacade.class, PhoneCodeFacade.class, ReplaceFacade.class, ReportFacade.class, RoleFacade.class,
-                TemplateAccessLogFacade.class, TextTemplateFacade.class, WeiBoFacade.class)) {
+                TemplateAccessLogFacade.class, TextTemplateFacade.class, WeiBoFacade.class,
+                cn.dalbelia.sem.enroll.api.facade.v1.EnrollFacade.class)) {
             assertThat(plain.getBean(client)).isNotNull();
         }
     }
