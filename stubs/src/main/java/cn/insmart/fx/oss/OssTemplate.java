@@ -31,10 +31,6 @@ public class OssTemplate {
     }
 
     public File getObjectAsFile(BucketTypeEnum bucket, KeyPath keyPath, File dest) throws IOException {
-        File parent = dest.getAbsoluteFile().getParentFile();
-        if (parent != null) {
-            Files.createDirectories(parent.toPath());
-        }
         Files.copy(root.resolve(keyPath.toPath()), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
         return dest;
     }

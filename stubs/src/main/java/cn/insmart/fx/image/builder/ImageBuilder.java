@@ -134,7 +134,7 @@ public abstract class ImageBuilder {
 
     /**
      * An image scaled to width x height; -1 for one of them follows from the other by the aspect
-     * ratio (both -1: the image's own size). An URL is read when the layer is drawn.
+     * ratio. An URL is read when the layer is drawn.
      */
     public static class ImageLayer extends Layer {
         private final int width;
@@ -170,10 +170,7 @@ public abstract class ImageBuilder {
             }
             int w = width;
             int h = height;
-            if (w < 0 && h < 0) {
-                w = source.getWidth();
-                h = source.getHeight();
-            } else if (w < 0) {
+            if (w < 0) {
                 w = (int) Math.round((double) h * source.getWidth() / source.getHeight());
             } else if (h < 0) {
                 h = (int) Math.round((double) w * source.getHeight() / source.getWidth());
