@@ -109,6 +109,8 @@ class SogouFacadesTest {
             HystrixRuntimeException e = assertThrows(HystrixRuntimeException.class,
                     () -> hystrix.getBean(SogouReportFacade.class).getCpcGrpReport(LocalDate.of(2024, 3, 5)));
             assertTrue(e.getCause() instanceof FeignException);
+            // the factory was asked for a fallback (its null one fails), not "No fallback available"
+            assertTrue(e.getFallbackException() instanceof NullPointerException);
             server.takeRequest();
         }
     }
