@@ -260,12 +260,13 @@ class EnrollSdkTest {
         TaojinyunEnrollApiService api = factory.create(TaojinyunEnrollApiService.class);
         EnrollSyncReq customer = new EnrollSyncReq();
         customer.setPhone("13800000000");
+        customer.setName("张三");
         answer(200, "{\"code\":101001,\"msg\":\"auth\"}");
         EnrollSyncResp synced = api.sync(Map.of(), "sg", 3L, List.of(customer));
         assertEquals(Constant.TAOJINYUN_AUTHENTICATION_FAIL, synced.getCode());
         RecordedRequest recorded = server.takeRequest();
         assertEquals("/call/obcustomers/sync?sign=sg&groupId=3", recorded.getPath());
-        assertEquals("[{\"phone\":\"13800000000\"}]", recorded.getBody().readUtf8());
+        assertEquals("[{\"name\":\"张三\",\"phone\":\"13800000000\"}]", recorded.getBody().readUtf8());
 
         answer(500, "{}");
         assertThrows(FeignException.class, () -> api.delete(Map.of(), "sg", List.of("1")));

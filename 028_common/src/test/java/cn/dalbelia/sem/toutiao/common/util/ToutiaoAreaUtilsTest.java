@@ -1,5 +1,9 @@
 package cn.dalbelia.sem.toutiao.common.util;
 
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -27,6 +31,28 @@ class ToutiaoAreaUtilsTest {
         assertEquals(31, country.size());
         assertEquals("北京", country.get(11L));
         assertFalse(country.containsKey(71L) || country.containsKey(81L) || country.containsKey(82L));
+    }
+
+    @Test
+    void everyShippedCityMapsBackToItsId() throws Exception {
+        JSONObject json;
+        try (InputStream in = getClass().getResourceAsStream("/areaFile/toutiao-cities.json")) {
+            json = JSONObject.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        int cities = 0;
+        for (String key : json.keySet()) {
+            JSONObject province = json.getJSONObject(key);
+            if (province.getInteger("level") != 1) {
+                continue;
+            }
+            for (Object child : province.getJSONArray("children")) {
+                String area = province.getString("name") + json.getJSONObject(child.toString()).getString("name");
+                assertEquals(Map.of(Long.parseLong(child.toString()), area), ToutiaoAreaUtils.format(area));
+                cities++;
+            }
+        }
+        assertEquals(333, cities);
+        assertEquals(Map.of(3301L, "浙江杭州"), ToutiaoAreaUtils.format("浙江杭州"));
     }
 
     @Test

@@ -7,6 +7,9 @@ import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule;
 import com.fasterxml.jackson.datatype.jsr310.deser.LocalDateTimeDeserializer;
 import com.fasterxml.jackson.datatype.jsr310.ser.LocalDateTimeSerializer;
 
+import feign.RequestTemplate;
+
+import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -34,5 +37,14 @@ public class JacksonEncoder extends feign.jackson.JacksonEncoder {
 
     public JacksonEncoder() {
         super(MAPPER);
+    }
+
+    /**
+     * 声明 UTF-8，否则 ApacheHttpClient 按 ISO-8859-1 发送，中文变成 "?"
+     */
+    @Override
+    public void encode(Object object, Type bodyType, RequestTemplate template) {
+        template.header("Content-Type", "application/json;charset=UTF-8");
+        super.encode(object, bodyType, template);
     }
 }
