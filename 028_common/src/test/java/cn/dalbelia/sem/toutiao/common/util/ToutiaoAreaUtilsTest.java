@@ -1,9 +1,10 @@
 package cn.dalbelia.sem.toutiao.common.util;
 
+import cn.insmart.fx.common.lang.util.IOUtils;
+import cn.insmart.fx.common.lang.util.ResourceUtils;
+
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -35,10 +36,8 @@ class ToutiaoAreaUtilsTest {
 
     @Test
     void everyShippedCityMapsBackToItsId() throws Exception {
-        JSONObject json;
-        try (InputStream in = getClass().getResourceAsStream("/areaFile/toutiao-cities.json")) {
-            json = JSONObject.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        JSONObject json = JSONObject.parseObject(IOUtils.toString(ResourceUtils
+                .getResourceAsStream("areaFile/toutiao-cities.json"), "UTF-8"));
         int cities = 0;
         for (String key : json.keySet()) {
             JSONObject province = json.getJSONObject(key);
