@@ -28,10 +28,12 @@ import cn.dalbelia.sem.baidu.sdk.service.feed.enums.UnitOfTime;
 import cn.dalbelia.sem.baidu.sdk.service.search.AccountService;
 import cn.dalbelia.sem.baidu.sdk.service.search.AdgroupImageSegmentBindApiService;
 import cn.dalbelia.sem.baidu.sdk.service.search.AdvancedSegmentApiService;
+import cn.dalbelia.sem.baidu.sdk.service.search.AdvancedSegmentBindApiService;
 import cn.dalbelia.sem.baidu.sdk.service.search.CampaignApiService;
 import cn.dalbelia.sem.baidu.sdk.service.search.KeywordApiService;
 import cn.dalbelia.sem.baidu.sdk.service.search.OcpcService;
 import cn.dalbelia.sem.baidu.sdk.service.search.ReportService;
+import cn.dalbelia.sem.baidu.sdk.service.search.dto.AdvancedSegmentBindType;
 import cn.dalbelia.sem.baidu.sdk.service.search.dto.AdvancedSegmentType;
 import cn.dalbelia.sem.baidu.sdk.service.search.dto.CampaignType;
 import cn.dalbelia.sem.baidu.sdk.service.search.dto.KeywordType;
@@ -51,6 +53,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -356,6 +359,43 @@ class BaiduSdkTest {
         SdkException e = assertThrows(SdkException.class, () -> segments.addImageSegment(six));
         assertEquals("图片上传一批最大 5 条", e.getMessage());
         assertEquals(5, server.getRequestCount());
+    }
+
+    @Test
+    void rebindStopsWhenTheLookupOrTheDeleteFails() {
+        AdgroupImageSegmentBindApiService binds = service(AdgroupImageSegmentBindApiService.class, 0);
+        failure(5000, "", "null");
+        answer("[{\"bindId\":100}]");
+        failure(5000, "", "[]");
+        answer("[]");
+        answer("[]");
+
+        assertThrows(SdkException.class, () -> binds.rebind(7L, List.of(1L)));
+        assertThrows(SdkException.class, () -> binds.rebind(7L, List.of(1L)));
+        assertEquals(3, server.getRequestCount());
+    }
+
+    @Test
+    void segmentBindWithoutASourceIsSentAndRead() throws Exception {
+        AdvancedSegmentBindApiService binds = service(AdvancedSegmentBindApiService.class, 0);
+        AdvancedSegmentBindType bind = new AdvancedSegmentBindType();
+        bind.setAdgroupId(7L);
+        answer("[{\"bindId\":9}]");
+
+        AdvancedSegmentBindType added = binds.addAdgroupImageSegmentBind(List.of(bind), Function.identity()).getBody().getData().get(0);
+        assertEquals(7, body(request()).get("items").get(0).get("adgroupId").asInt());
+        assertTrue(added.toString().contains("bindId=9"));
+        assertNull(added.getBindSource());
+    }
+
+    @Test
+    void authExceptionsKeepTraceIdAndMessageApart() {
+        AuthAccessTooFrequentException frequent = new AuthAccessTooFrequentException(null, null, null, null, "t1", "too %s", "often");
+        assertEquals("t1", frequent.getTraceid());
+        assertEquals("too often", frequent.getMessage());
+        AuthRetryAgainException again = new AuthRetryAgainException(null, null, null, null, "again", "t2");
+        assertEquals("t2", again.getTraceid());
+        assertEquals("again", again.getMessage());
     }
 
     // S9

@@ -1,11 +1,13 @@
 package cn.dalbelia.sem.autoshow.enroll.sdk;
 
+import cn.dalbelia.sem.autoshow.enroll.sdk.haochi.HaoChiApiService;
 import cn.dalbelia.sem.autoshow.enroll.sdk.haochi.HaoChiApiServiceFactory;
 import cn.dalbelia.sem.autoshow.enroll.sdk.haochi.HaoChiEnrollApiService;
 import cn.dalbelia.sem.autoshow.enroll.sdk.haochi.HaoChiSdkProperties;
 import cn.dalbelia.sem.autoshow.enroll.sdk.haochi.req.AudioReq;
 import cn.dalbelia.sem.autoshow.enroll.sdk.haochi.req.EnrollReq;
 import cn.dalbelia.sem.autoshow.enroll.sdk.haochi.resp.AudioResp;
+import cn.dalbelia.sem.autoshow.enroll.sdk.haochi.resp.HaoChiResp;
 import cn.dalbelia.sem.autoshow.enroll.sdk.sf.SfApiServiceFactory;
 import cn.dalbelia.sem.autoshow.enroll.sdk.sf.autoconfigure.SfProperties;
 import cn.dalbelia.sem.autoshow.enroll.sdk.sf.resp.SfListResp;
@@ -31,6 +33,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpServer;
 
 import feign.FeignException;
+import feign.RequestLine;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -38,6 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.Base64;
 import java.util.List;
@@ -149,6 +153,23 @@ class EnrollSdkTest {
         JsonNode body = JSON.readTree(recorded.getBody().readUtf8());
         assertEquals("2024-01-05 13:07:09", body.get("enrollTime").asText());
         assertEquals(3, body.size());
+    }
+
+    /**
+     * A caller's own HaoChi interface, whose request carries a date.
+     */
+    interface DatedApiService extends HaoChiApiService {
+        @RequestLine("POST /api/dated")
+        HaoChiResp<?> push(Map<String, Object> request);
+    }
+
+    @Test
+    void haoChiWritesADateWithoutTime() throws Exception {
+        DatedApiService api = context.getBean(HaoChiApiServiceFactory.class).create(DatedApiService.class);
+        answer(200, "{\"code\":\"0002\"}");
+
+        assertTrue(api.push(Map.of("day", LocalDate.of(2024, 1, 5))).success());
+        assertEquals("2024-01-05", JSON.readTree(server.takeRequest().getBody().readUtf8()).get("day").asText());
     }
 
     @Test

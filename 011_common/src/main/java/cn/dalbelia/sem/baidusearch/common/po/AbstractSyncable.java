@@ -1,6 +1,7 @@
 package cn.dalbelia.sem.baidusearch.common.po;
 
 import cn.insmart.fx.common.lang.convert.Convertible;
+import cn.insmart.fx.common.lang.util.ObjectUtils;
 import cn.dalbelia.sem.baidusearch.common.enums.AccountEnum;
 import cn.dalbelia.sem.baidusearch.common.enums.AccountManager;
 import cn.dalbelia.sem.baidusearch.common.support.Syncable;
@@ -18,8 +19,6 @@ import javax.validation.constraints.NotNull;
 import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
-
-import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Base for entities kept in step with the remote Baidu side: local fields (id, account, pause) sit
@@ -65,8 +64,8 @@ public abstract class AbstractSyncable implements Syncable, Serializable, Conver
     private LocalDateTime       updateTime;
 
     /**
-     * Shallow copy through ObjectUtils.clone: collection fields in subclasses stay shared between
-     * the copy and the original.
+     * Shallow bean copy through ObjectUtils.clone: collection fields in subclasses stay shared
+     * between the copy and the original.
      */
     @Override
     public AbstractSyncable clone() {

@@ -17,7 +17,7 @@ import java.time.LocalDateTime;
 import java.util.List;
 import java.util.Set;
 
-import javax.validation.constraints.Max;
+import javax.validation.constraints.Size;
 import javax.validation.constraints.NotNull;
 
 import lombok.Getter;
@@ -59,12 +59,12 @@ public class Adgroup extends AbstractSyncable implements Snapshot<Adgroup>, Seri
     /**
      * 推广组名称
      */
-    @Max(30)
+    @Size(max = 30)
     private String                     adgroupName;
     /**
      * 计划名称
      */
-    @Max(30)
+    @Size(max = 30)
     private String                     campaignName;
     /**
      * Shadows baiduStatus in AbstractSyncable; each class's accessors read their own field.

@@ -16,7 +16,7 @@ import com.fasterxml.jackson.annotation.JsonFormat;
 
 import java.io.Serializable;
 
-import javax.validation.constraints.Max;
+import javax.validation.constraints.Size;
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotNull;
 
@@ -105,7 +105,7 @@ public class Creative extends AbstractSyncable implements ConfigurableDestinatio
     private Long templateId;
 
 
-    @Max(50)
+    @Size(max = 50)
     @AttributeValue
     /**
      * 标题
@@ -113,7 +113,7 @@ public class Creative extends AbstractSyncable implements ConfigurableDestinatio
     private String title;
 
 
-    @Max(80)
+    @Size(max = 80)
     @AttributeValue
     /**
      * 描述1
@@ -121,7 +121,7 @@ public class Creative extends AbstractSyncable implements ConfigurableDestinatio
     private String description1;
 
 
-    @Max(80)
+    @Size(max = 80)
     @AttributeValue
     /**
      * 描述2

@@ -7,7 +7,7 @@ import com.baomidou.mybatisplus.annotation.TableName;
 import java.io.Serializable;
 import java.time.LocalDateTime;
 
-import javax.validation.constraints.Max;
+import javax.validation.constraints.Size;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -28,19 +28,19 @@ public class CreativeTemplate implements Convertible, Serializable {
      */
     private Long id;
 
-    @Max(50)
+    @Size(max = 50)
     /**
      * 标题
      */
     private String title;
 
-    @Max(80)
+    @Size(max = 80)
     /**
      * 描述1
      */
     private String description1;
 
-    @Max(80)
+    @Size(max = 80)
     /**
      * 描述2
      */

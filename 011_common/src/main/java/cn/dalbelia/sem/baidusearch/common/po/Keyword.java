@@ -20,7 +20,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import javax.validation.constraints.Max;
+import javax.validation.constraints.Size;
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotNull;
 
@@ -168,7 +168,7 @@ public class Keyword extends AbstractSyncable implements ConfigurableDestination
      */
     private BigDecimal price;
 
-    @Max(25)
+    @Size(max = 25)
     @AttributeValue
     /**
      * 关键词内容

@@ -13,7 +13,7 @@ import lombok.ToString;
 import java.io.Serializable;
 import java.time.LocalDateTime;
 
-import javax.validation.constraints.Max;
+import javax.validation.constraints.Size;
 
 /**
  * Row of table keyword_template; keepGlobalPrefix lets MyBatis-Plus prepend the configured global
@@ -26,7 +26,7 @@ import javax.validation.constraints.Max;
 public class KeywordTemplate implements Convertible, Serializable {
 
     private Long id;
-    @Max(50)
+    @Size(max = 50)
     private String keyword;
     private KeywordCategoryEnum keywordCategory;
     private KeywordTemplateScopeEnum scope;

@@ -44,9 +44,7 @@ public class HaoChiApiServiceFactoryImpl implements HaoChiApiServiceFactory{
 
         JavaTimeModule javaTimeModule = new JavaTimeModule();
         javaTimeModule.addSerializer(LocalDateTime.class, new LocalDateTimeSerializer(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-        // LocalDate is written with a time pattern too, so formatting it may fail since a date
-        // carries no hour field.
-        javaTimeModule.addSerializer(LocalDate.class, new LocalDateSerializer(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        javaTimeModule.addSerializer(LocalDate.class, new LocalDateSerializer(DateTimeFormatter.ofPattern("yyyy-MM-dd")));
         javaTimeModule.addSerializer(LocalTime.class, new LocalTimeSerializer(DateTimeFormatter.ofPattern("HH:mm:ss")));
         mapper.registerModule(javaTimeModule);
     }
@@ -76,9 +74,11 @@ public class HaoChiApiServiceFactoryImpl implements HaoChiApiServiceFactory{
                     // through this same handler.
                     return special.bindTo(proxy).invokeWithArguments(args);
                 }
-                // Only the first argument is forwarded, so every HTTP method is expected to take
-                // exactly one parameter, the request body.
-                return dispatch.get(method).invoke(new Object[]{args[0]});
+                // toString, equals and hashCode have no HTTP mapping: the proxy equals only itself.
+                if (method.getDeclaringClass() == Object.class) {
+                    return "equals".equals(method.getName()) ? proxy == args[0] : method.invoke(target, args);
+                }
+                return dispatch.get(method).invoke(args);
             })
             .encoder(this::encode)
             .decoder(decoder())

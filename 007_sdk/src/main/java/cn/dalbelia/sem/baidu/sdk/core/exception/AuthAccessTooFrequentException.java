@@ -19,11 +19,7 @@ public class AuthAccessTooFrequentException extends AuthFailureException{
         super(method, failure, request, response);
     }
 
-    /**
-     * The parameter order is traceid then message, but the super call passes message into the
-     * traceid slot and traceid into the message slot.
-     */
     public AuthAccessTooFrequentException(Method method, Failure failure, AuthRequest request, Response response, String traceid, String message, Object... args) {
-        super(method, failure, request, response, message, traceid, args);
+        super(method, failure, request, response, traceid, message, args);
     }
 }

@@ -22,10 +22,9 @@ public class AuthRetryAgainException extends AuthFailureException {
 
     /**
      * This takes message then traceid, which is the opposite order from the sibling
-     * AuthAccessTooFrequentException. It forwards both unchanged to the (traceid, message)
-     * parameters of the parent.
+     * AuthAccessTooFrequentException.
      */
     public AuthRetryAgainException(Method method, Failure failure, AuthRequest request, Response response, String message, String traceid, Object... args) {
-        super(method, failure, request, response, message, traceid, args);
+        super(method, failure, request, response, traceid, message, args);
     }
 }

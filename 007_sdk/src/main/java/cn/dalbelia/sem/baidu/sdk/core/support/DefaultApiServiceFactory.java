@@ -93,9 +93,8 @@ public class DefaultApiServiceFactory implements ApiServiceFactory {
             }
             // getClass hashCode equals toString 等方法
             if (method.getDeclaringClass().equals(Object.class)) {
-                // Object methods are answered by this handler lambda, not by the remote target, so
-                // equals and hashCode compare handler identity.
-                return method.invoke(this, args);
+                // Object methods have no remote mapping: the proxy equals only itself.
+                return "equals".equals(method.getName()) ? proxy == args[0] : method.invoke(target, args);
             }
             // 设置 Authorization
             Objects.requireNonNull(args, "接口方法必须有参数定义");

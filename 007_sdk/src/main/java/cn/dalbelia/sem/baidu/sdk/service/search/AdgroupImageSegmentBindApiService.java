@@ -57,13 +57,12 @@ public interface AdgroupImageSegmentBindApiService extends ApiService {
      */
     default <E> ListBodyResponse<AdBindSegIdType> rebind(final Long adgroupId, final Collection<Long> segmentIds) {
         // The lookup happens before the delete so that only binds present at call time are
-        // removed. The delete response is not inspected, and the add below runs regardless of its
-        // result.
-        final var binds = getAdgroupImageSegmentBind(Collections.singleton(adgroupId)).getBody().getData();
+        // removed. A failed lookup or delete throws, so no add runs beside stale binds.
+        final var binds = getAdgroupImageSegmentBind(Collections.singleton(adgroupId)).checkFailure().getBody().getData();
         // A null or empty bind list skips the delete call, so an adgroup with no existing binds
         // costs one fewer request.
         if (CollectionUtils.isNotEmpty(binds)) {
-            deleteAdgroupImageSegmentBind(binds.stream().map(AdgroupBindSegmentType::getBindId).collect(Collectors.toList()));
+            deleteAdgroupImageSegmentBind(binds.stream().map(AdgroupBindSegmentType::getBindId).collect(Collectors.toList())).checkFailure();
         }
         // Each segment id becomes one bind for this adgroup. An empty segmentIds still sends an
         // add request, with an empty list.

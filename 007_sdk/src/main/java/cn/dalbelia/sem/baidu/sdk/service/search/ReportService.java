@@ -115,7 +115,9 @@ public interface ReportService extends ApiService {
         Consumer<Integer> sleep = time -> {
             try {
                 Thread.sleep(time * 1000);
-            } catch (InterruptedException ignored) {
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new SdkException(e);
             }
         };
 
@@ -140,12 +142,11 @@ public interface ReportService extends ApiService {
                 ListBodyResponse<ReportFileUrl> fileUrlResponse = this.getReportFileUrl(professionalReportId);
                 ReportFileUrl reportFileUrl = fileUrlResponse.get(0);
 
-                // If the returned path does not parse as a URI, the loop carries on polling
-                // instead of returning.
+                // A returned path that does not parse as a URI ends the call with that cause.
                 try {
                     return new URI(reportFileUrl.getReportFilePath());
                 } catch (URISyntaxException e) {
-                    e.printStackTrace();
+                    throw new SdkException(e);
                 }
 
             }

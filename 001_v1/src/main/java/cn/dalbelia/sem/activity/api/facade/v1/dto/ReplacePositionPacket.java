@@ -31,7 +31,7 @@ public class ReplacePositionPacket implements Serializable {
     private Set<ReplaceDTO> replaceSet;
     @Getter(AccessLevel.NONE)
     @Setter(AccessLevel.NONE)
-    private transient Map<ReplaceKey, ReplaceDTO> map;
+    private transient volatile Map<ReplaceKey, ReplaceDTO> map;
 
     public ReplacePositionPacket(ChannelEnum channel, ReplacePositionEnum position) {
         this.channel = channel;

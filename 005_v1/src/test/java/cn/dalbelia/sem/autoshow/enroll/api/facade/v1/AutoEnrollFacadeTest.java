@@ -35,6 +35,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import javax.validation.Validation;
+import javax.validation.Validator;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -101,6 +104,16 @@ class AutoEnrollFacadeTest {
         assertEquals(1, answer.size());
         assertEquals(7L, answer.get(0).getEnrollId());
         assertEquals("HAOCHI", answer.get(0).getChannel());
+    }
+
+    @Test
+    void enrollTimeOfAnEnrollIsRequiredAndValidates() {
+        Validator validator = Validation.buildDefaultValidatorFactory().getValidator();
+        EnrollDTO dto = new EnrollDTO();
+        assertTrue(validator.validate(dto).stream().anyMatch(v -> v.getPropertyPath().toString().equals("enrollTime")));
+
+        dto.setEnrollTime(LocalDateTime.of(2024, 1, 5, 13, 7, 9));
+        assertTrue(validator.validate(dto).stream().noneMatch(v -> v.getPropertyPath().toString().equals("enrollTime")));
     }
 
     @Test

@@ -32,10 +32,10 @@ public class AdvancedSegmentBindType {
     Integer bindLevel;
 
     /*返回绑定来源对应的数值*/
-    public long getBindSource() {
-        // Unboxes through the enum, so a bindSource left null throws NullPointerException here.
-        // Lombok skips its own getter, so this long is what reading the property returns.
-        return bindSource.getValue();
+    public Long getBindSource() {
+        // A bindSource left null gives null. Lombok skips its own getter, so this number is what
+        // reading the property returns.
+        return bindSource == null ? null : bindSource.getValue();
     }
 
     /**

@@ -6,6 +6,7 @@ import cn.dalbelia.sem.autoshow.enroll.api.facade.v1.enums.PushDealerFlagEnum;
 import java.time.LocalDateTime;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 import org.springframework.format.annotation.DateTimeFormat;
 
@@ -41,7 +42,7 @@ public class EnrollDTO extends InitEnrollDTO {
     /**
      * 报名时间
      */
-    @NotBlank
+    @NotNull
     @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
     private LocalDateTime enrollTime;
 
