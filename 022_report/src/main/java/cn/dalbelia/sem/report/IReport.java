@@ -39,10 +39,9 @@ public interface IReport extends Cloneable {
      */
     @Transient
     default BigDecimal getCtr() {
-        // Rounds half-up to the click count's scale, so integer clicks and impressions give an
-        // integer ctr, e.g. 3 clicks over 10 impressions gives 0, and zero impressions throws
-        // ArithmeticException.
-        return this.getClick().divide(this.getImpression(), RoundingMode.HALF_UP);
+        // Rounds half-up to four decimals, e.g. 3 clicks over 10 impressions gives 0.3000, and
+        // zero impressions throws ArithmeticException.
+        return this.getClick().divide(this.getImpression(), 4, RoundingMode.HALF_UP);
     }
 
     /**

@@ -56,8 +56,10 @@ public class DefaultReport implements IReport, Cloneable {
 
     @Override
     public boolean equals(final Object o) {
-        // The cast throws ClassCastException for an object of another type. BigDecimal equals
-        // compares scale too, so 1.0 and 1.00 are not equal.
+        // BigDecimal equals compares scale too, so 1.0 and 1.00 are not equal.
+        if (!(o instanceof DefaultReport)) {
+            return false;
+        }
         DefaultReport d = (DefaultReport) o;
         return Objects.equals(cost, d.cost)
                 && Objects.equals(click, d.click)

@@ -12,6 +12,7 @@ import java.util.NoSuchElementException;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 class ShareStrategysTest {
@@ -53,15 +54,21 @@ class ShareStrategysTest {
     }
 
     @Test
-    void plusLeavesBothOperandsAndCtrCpcRoundToTheirScale() {
+    void plusLeavesBothOperandsCtrIsAFractionAndCpcKeepsTheCostScale() {
         DefaultReport left = report("1", "2", "1.00");
         DefaultReport right = report("2", "8", "0.50");
 
         assertEquals(report("3", "10", "1.50"), left.plus(right));
         assertEquals(report("1", "2", "1.00"), left);
         assertEquals(report("2", "8", "0.50"), right);
-        assertEquals(BigDecimal.ZERO, report("3", "10", "1").getCtr());
+        assertEquals(new BigDecimal("0.3000"), report("3", "10", "1").getCtr());
         assertEquals(new BigDecimal("0.33"), report("3", "10", "1.00").getCpc());
+    }
+
+    @Test
+    void equalsIsFalseForNullAndOtherTypes() {
+        assertFalse(report("1", "1", "1").equals(null));
+        assertFalse(report("1", "1", "1").equals("1"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.dalbelia.sem.sogou.sdk;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -28,7 +29,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 class SogouCsvReportTest {
 
-    static final String HEADER = "编号,账户,推广计划ID,推广计划,推广组ID,推广组,消耗,点击均价,点击数,展示数,点击率\n";
+    static final String HEADER = "编号,日期,账户,推广计划ID,推广计划,推广组ID,推广组,消耗,点击均价,点击数,展示数,点击率\n";
 
     @TempDir
     Path dir;
@@ -44,23 +45,26 @@ class SogouCsvReportTest {
     @Test
     void reportFileBoundAndReduced() throws Exception {
         Path path = gzip(HEADER
-                + "1,账户一,10,计划,20,组一,1.00,0.50,2,100,2%\n"
-                + "2,账户一,10,计划,21,组二,--,--,0,50,0%\n"
-                + "3,账户一,11,计划二,22,组三,3.50,0.70,5,200,12.5%\n");
+                + "1,2024-01-05,账户一,10,计划,20,组一,1.00,0.50,2,100,2%\n"
+                + "2,2024-01-05,账户一,10,计划,21,组二,--,--,0,50,0%\n"
+                + "3,2024-01-05,账户一,11,计划二,22,组三,3.50,0.70,5,200,12.5%\n");
         List<GrpReport> reports = CsvBinder.bind(CsvHelper.read(path), GrpReport::new);
 
         assertEquals(2, reports.size());
         GrpReport first = reports.get(0);
-        assertEquals("2", first.getDate());
+        assertEquals(2L, first.getNo());
+        assertEquals("2024-01-05", first.getDate());
         assertEquals("组二", first.getGroupName());
         assertEquals(0, first.getCost().signum());
         assertEquals(0, new BigDecimal("0.125").compareTo(reports.get(1).getCtr()));
+        assertNotEquals(first, reports.get(1));
 
         GrpReport sum = Report.reduce(first, reports.get(1));
         assertEquals(0, new BigDecimal("5").compareTo(sum.getClick()));
         assertEquals(0, new BigDecimal("250").compareTo(sum.getPv()));
         assertEquals(0, new BigDecimal("3.50").compareTo(sum.getCost()));
         assertEquals(new BigDecimal("0.7000"), sum.getCpc());
+        assertEquals(new BigDecimal("0.0200"), sum.getCtr());
         assertEquals(BigDecimal.ZERO, Report.reduce(new GrpReport(), new GrpReport()).getCpc());
     }
 

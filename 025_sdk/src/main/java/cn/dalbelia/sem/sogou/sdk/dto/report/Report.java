@@ -14,7 +14,7 @@ import java.math.RoundingMode;
 public abstract class Report {
     @CsvColumn("编号")
     private Long no;
-    @CsvColumn("编号")
+    @CsvColumn("日期")
     private String date;
     @CsvColumn("账户")
     private String account;
@@ -61,6 +61,12 @@ public abstract class Report {
             // Average price is recomputed from the summed totals, e.g. cost 10 over 4 clicks gives
             // 2.5000, with four decimals rounded half up.
             base.setCpc(base.getCost().divide(base.getClick(), 4, RoundingMode.HALF_UP));
+        }
+        // 无展示时点击率为 0; the rate is recomputed from the summed totals as well.
+        if (base.getPv().signum() == 0) {
+            base.setCtr(BigDecimal.ZERO);
+        } else {
+            base.setCtr(base.getClick().divide(base.getPv(), 4, RoundingMode.HALF_UP));
         }
         return base;
     }

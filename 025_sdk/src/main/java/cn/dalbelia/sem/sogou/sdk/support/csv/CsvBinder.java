@@ -5,6 +5,7 @@ import cn.dalbelia.sem.sogou.sdk.support.csv.convert.BigDecimalConverter;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -32,10 +33,10 @@ public class CsvBinder {
      */
     private static final ConvertUtilsBean2 CONVERT = new ConvertUtilsBean2();
     /**
-     * Caches one converter instance per converter class so each class is constructed once; LRUMap
-     * is not synchronized, so concurrent binds share it unguarded.
+     * Caches one converter instance per converter class so each class is constructed once; the
+     * LRUMap is guarded, since concurrent binds share it.
      */
-    private static final Map<Class, Converter> CACHE = new LRUMap();
+    private static final Map<Class, Converter> CACHE = Collections.synchronizedMap(new LRUMap());
 
     static {
         CONVERT.register(new BigDecimalConverter(), BigDecimal.class);

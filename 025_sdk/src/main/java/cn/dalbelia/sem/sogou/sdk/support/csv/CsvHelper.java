@@ -32,7 +32,8 @@ public class CsvHelper {
      */
     public static <T> List<T> read(Path path, Function<CSVRecord, T> function) {
         // Input is a gzip-compressed, GBK-encoded CSV whose first line is the header.
-        try (GZIPInputStream is = new GZIPInputStream(new FileInputStream(path.toFile()));
+        try (FileInputStream file = new FileInputStream(path.toFile());
+             GZIPInputStream is = new GZIPInputStream(file);
              CSVParser parse = CSVParser.parse(is, Charset.forName("GBK"), CSVFormat.RFC4180.withFirstRecordAsHeader())
         ) {
             // 跳过表头之后的第一条记录
