@@ -1,5 +1,6 @@
 package cn.dalbelia.sem.toutiao.common.dto;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -18,13 +19,13 @@ import org.springframework.util.Assert;
 
 @Getter
 @Setter
-@ToString
+@ToString(doNotUseGetters = true)
 public class AreaDTO {
     @JsonProperty("result")
     Boolean result;
     @JsonProperty("areaData")
     List<Province> provinceList;
-    @JsonIgnoreProperties
+    @JsonIgnore
     Map<Long, Province> provinceMap;
 
     /**

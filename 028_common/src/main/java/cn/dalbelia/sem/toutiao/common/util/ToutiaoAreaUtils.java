@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -56,8 +57,9 @@ public class ToutiaoAreaUtils {
                     ResourceUtils.getResourceAsStream("areaFile/auto-area.json"),
                     AreaDTO.class), "AreaDTO 为空");
 
-            json = JSONObject.parseObject(IOUtils.toString(ResourceUtils
-                    .getResourceAsStream("areaFile/toutiao-cities.json"), "UTF-8"));
+            try (InputStream cities = ResourceUtils.getResourceAsStream("areaFile/toutiao-cities.json")) {
+                json = JSONObject.parseObject(IOUtils.toString(cities, "UTF-8"));
+            }
             // 所有城市
             Map<Long, JSONObject> hmCityJson = new HashMap<>();
             // Two passes are needed because a province's children hold only city ids. All level-2
@@ -464,7 +466,7 @@ public class ToutiaoAreaUtils {
         public long getCityId() {
             try {
                 // A null city or a null id both give 0.
-                return (Long) ObjectUtils.defaultIfNull(this.city == null ? 0L : this.city.id, 0L);
+                return (Long) ObjectUtils.defaultIfNull(this.city == null ? null : this.city.id, 0L);
             } catch (Exception e) {
                 throw new RuntimeException("不能获取城市ID," + this.toString());
             }
@@ -474,7 +476,7 @@ public class ToutiaoAreaUtils {
          * @return 获取省id
          */
         public long getProvinceId() {
-            return (Long) ObjectUtils.defaultIfNull((this.province == null) ? 0L : this.province.id, 0L);
+            return (Long) ObjectUtils.defaultIfNull((this.province == null) ? null : this.province.id, 0L);
         }
 
         /**

@@ -3,7 +3,10 @@ package cn.dalbelia.sem.toutiao.common.util;
 import cn.insmart.fx.common.lang.util.IOUtils;
 import cn.insmart.fx.common.lang.util.ResourceUtils;
 
+import cn.dalbelia.sem.toutiao.common.dto.AreaDTO;
+
 import com.alibaba.fastjson.JSONObject;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.Map;
 
@@ -64,6 +67,18 @@ class ToutiaoAreaUtilsTest {
         assertEquals(44L, detail.getProvinceId());
         assertEquals(4401L, detail.getCityId());
         assertEquals("广东广州", detail.getSimpleName());
+
+        assertEquals(0L, ToutiaoAreaUtils.formatAreaDetail("广东火星").getCityId());
+        assertEquals(0L, ToutiaoAreaUtils.formatAreaDetail("香港").getProvinceId());
+    }
+
+    @Test
+    void areaDataWithoutProvincesPrintsAndSerializes() throws Exception {
+        AreaDTO failed = new AreaDTO();
+        failed.setResult(false);
+
+        assertTrue(failed.toString().contains("result=false"));
+        assertEquals("{\"result\":false,\"areaData\":null}", new ObjectMapper().writeValueAsString(failed));
     }
 
     @Test
