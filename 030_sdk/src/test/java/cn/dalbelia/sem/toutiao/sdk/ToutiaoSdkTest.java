@@ -19,6 +19,7 @@ import cn.dalbelia.sem.toutiao.sdk.service.ApiFactoryService;
 import cn.dalbelia.sem.toutiao.sdk.service.ApiService;
 import cn.dalbelia.sem.toutiao.sdk.service.CreativeService;
 import cn.dalbelia.sem.toutiao.sdk.service.EventService;
+import cn.dalbelia.sem.toutiao.sdk.service.KeywordService;
 import cn.dalbelia.sem.toutiao.sdk.service.ReportService;
 import cn.dalbelia.sem.toutiao.sdk.service.ToolService;
 import cn.dalbelia.sem.toutiao.sdk.util.ToutiaoSdkUtils;
@@ -132,6 +133,14 @@ class ToutiaoSdkTest {
         assertEquals("[\"A\"]", got.getAge());
         assertEquals("[11,12]", got.getCity());
         assertEquals("x", got.getName());
+    }
+
+    @Test
+    void keywordListPages() throws Exception {
+        KeywordService keywords = api(KeywordService.class);
+        assertEquals(2, call("{'page_info':{'page':2},'keywords':[]}", () -> keywords.get(H, 1L, 2, 50, null))
+            .getData().getPageInfo().getPage());
+        assertEquals("/open_api/2/keyword/get/?advertiser_id=1&page=2&page_size=50", last.getPath());
     }
 
     @Test

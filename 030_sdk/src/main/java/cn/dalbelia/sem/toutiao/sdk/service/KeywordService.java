@@ -35,8 +35,7 @@ public interface KeywordService extends ApiService {
     KeywordDeleteResponseBO delete(@HeaderMap @NotNull Map<String, Object> headers, @NotNull KeywordRequestBO request);
 
     /**
-     * The template names page and page_size, but only advertiserId and filtering are bound as
-     * parameters.
+     * A null page, pageSize or filtering leaves that query value out.
      */
     @RequestLine("GET /keyword/get/?" +
         "advertiser_id={advertiserId}&" +
@@ -46,6 +45,8 @@ public interface KeywordService extends ApiService {
     KeywordGetResponseBO get(
         @HeaderMap @NotNull Map<String, Object> headers,
         @NotNull @Param("advertiserId") Long advertiserId,
+        @Param("page") Integer page,
+        @Param("pageSize") Integer pageSize,
         @Param("filtering") String filtering
     );
 }
