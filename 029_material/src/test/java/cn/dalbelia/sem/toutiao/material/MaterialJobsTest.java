@@ -213,7 +213,7 @@ class MaterialJobsTest {
         assertEquals("/99/" + video.getName(), video9.save(video, 99L, "v"));
         assertEquals(timeline, Files.readAllLines(OSS.resolve("public/creative/99/" + video.getName())));
         assertFalse(video.exists());
-        assertEquals("/99/missing.mp4", video9.save(new File(dir.toFile(), "missing.mp4"), 99L, "m"));
+        assertThrows(UncheckedIOException.class, () -> video9.save(new File(dir.toFile(), "missing.mp4"), 99L, "m"));
         assertFalse(Files.exists(OSS.resolve("public/creative/99/missing.mp4")));
     }
 
@@ -238,7 +238,7 @@ class MaterialJobsTest {
         assertSame(dest, image21.getFileFromStorage("t.png", dest));
         assertArrayEquals(bytes, Files.readAllBytes(dest.toPath()));
         File absent = tmp.resolve("absent.png").toFile();
-        assertSame(absent, image21.getFileFromStorage("absent.png", absent));
+        assertThrows(UncheckedIOException.class, () -> image21.getFileFromStorage("absent.png", absent));
         assertFalse(absent.exists());
     }
 

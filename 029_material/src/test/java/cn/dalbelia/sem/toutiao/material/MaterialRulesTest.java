@@ -37,7 +37,9 @@ import cn.insmart.fx.oss.OssTemplate;
 import cn.insmart.mp.auto.sdk.AutoApi;
 
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -81,13 +83,22 @@ class MaterialRulesTest {
     }
 
     @Test
-    void failedUploadStillAnswersThePathAndRemovesTheTempFile(@TempDir Path tmp) throws Exception {
+    void failedUploadReachesTheCallerAndRemovesTheTempFile(@TempDir Path tmp) throws Exception {
         AbstractImageBuilder builder = new Image21Builder(relate, replaceFacade, oss, new MaterialProperties());
         when(oss.putObject(any(), any(), any())).thenThrow(new IOException("down"));
         ImageBuilder image = new ImageBuilder.ForegroundImageBuilder(new BufferedImage(4, 4, BufferedImage.TYPE_INT_ARGB));
 
-        assertEquals("/99/1,2,3_chejiabao_big-21.jpg", builder.saveImage(image, CHE_JIA_BAO, "1,2,3", 99L, tmp.toString()));
+        assertEquals("down", assertThrows(IOException.class,
+                () -> builder.saveImage(image, CHE_JIA_BAO, "1,2,3", 99L, tmp.toString())).getMessage());
         assertFalse(Files.exists(tmp.resolve("1,2,3_chejiabao_big-21.jpg")));
+        File material = Files.write(tmp.resolve("t.png"), new byte[]{1}).toFile();
+        assertThrows(UncheckedIOException.class, () -> builder.putFileToStorage("t.png", material));
+
+        AbstractVideoBuilder video = new Video9Builder(relate, replaceFacade, oss, new MaterialProperties());
+        File clip = Files.write(tmp.resolve("v.mp4"), new byte[]{1}).toFile();
+        assertThrows(UncheckedIOException.class, () -> video.save(clip, 99L, "v"));
+        File cover = Files.write(tmp.resolve("v.jpg"), new byte[]{1}).toFile();
+        assertThrows(UncheckedIOException.class, () -> video.saveCover(cover, 99L, "v.jpg"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -28,24 +29,22 @@ public abstract class BaseBuilder {
     }
 
     /**
-     * An IOException is logged and swallowed, so destFile is returned even when the download
-     * failed. Callers must check whether the file exists or has content.
+     * A failed download is logged and thrown as an UncheckedIOException.
      */
     public File getFileFromStorage(String fileName, File destFile) {
         KeyPath keyPath = MaterialUtils.getDefaultMaterialKeyPathFromOss(fileName);
         try {
             this.ossTemplate.getObjectAsFile(BucketTypeEnum.PUBLIC, keyPath, destFile);
         } catch (IOException e) {
-            // Only the message is logged here. The stack trace goes to stderr, not to the logger.
+            // Only the message is logged here; the thrown exception carries the stack trace.
             log.error("getDefalutFile error {}, e: {}", keyPath.toPath(), e.getMessage());
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
         return destFile;
     }
 
     /**
-     * An upload failure is only printed to stderr and is not rethrown or logged, so the caller
-     * cannot tell that the upload failed.
+     * A failed upload is thrown as an UncheckedIOException.
      */
     public void putFileToStorage(String fileName, File destFile) {
         // Reads and writes resolve fileName through the same default material key path, so a file
@@ -54,7 +53,7 @@ public abstract class BaseBuilder {
         try {
             this.getOssTemplate().putObject(BucketTypeEnum.PUBLIC, keyPath, destFile);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -113,9 +113,10 @@ public class MaterialUtils {
      */
     public static BufferedImage getDomainLogo(String word, Integer whiteLogo) throws IOException {
         String filePath = "imageTpl" + File.separator + word + File.separator + (whiteLogo == null || whiteLogo == 0 ? "logo.png" : "logo-" + whiteLogo + ".png");
-        InputStream logoInputStream = ResourceUtils.getResourceAsStream(filePath);
-        Objects.requireNonNull(logoInputStream);
-        return Objects.requireNonNull(ImageIO.read(logoInputStream), Message.of("logoFile read error. file: {}", filePath));
+        try (InputStream logoInputStream = ResourceUtils.getResourceAsStream(filePath)) {
+            Objects.requireNonNull(logoInputStream);
+            return Objects.requireNonNull(ImageIO.read(logoInputStream), Message.of("logoFile read error. file: {}", filePath));
+        }
     }
 
     /**
@@ -129,7 +130,9 @@ public class MaterialUtils {
             resourceAsStream = ResourceUtils.getResourceAsStream(MaterialConfig.IMG_DEFAULT_DIRECTORY + File.separator + fileName);
             Objects.requireNonNull(resourceAsStream, String.format("Resource not found, domain: %s, fileName: %s", domain.getImageFolder(), fileName));
         }
-        return Objects.requireNonNull(ImageIO.read(resourceAsStream), Message.of("tplFile read error. file: {}-{}", domain.imageFolder, fileName));
+        try (InputStream tpl = resourceAsStream) {
+            return Objects.requireNonNull(ImageIO.read(tpl), Message.of("tplFile read error. file: {}-{}", domain.imageFolder, fileName));
+        }
     }
 
 

@@ -47,8 +47,7 @@ public abstract class AbstractImageBuilder extends SerialBaseBuilder {
     public abstract ImageBuilder getImageBuilder(DomainEnum domain, Long[] serialIds) throws IOException;
 
     /**
-     * Returns "/<manufacturerId>/<fileName>" even when saving or upload failed, because
-     * IOException is swallowed below; callers cannot tell success from this value. A null
+     * Returns "/<manufacturerId>/<fileName>" once stored; a failed save or upload throws. A null
      * manufacturerId becomes the path segment "null".
      */
     public String saveImage(ImageBuilder sourceBuilder, DomainEnum domain, String serialIds,
@@ -70,7 +69,7 @@ public abstract class AbstractImageBuilder extends SerialBaseBuilder {
             PutObjectResult result = getOssTemplate().putObject(BucketTypeEnum.PUBLIC, path, tempFile);
             log.info("result md5: {}, {}", fileName, result);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         } finally {
             // The temp file is removed on every path, so tempSavePath holds nothing after return.
             FileUtils.deleteQuietly(tempFile.getAbsoluteFile());

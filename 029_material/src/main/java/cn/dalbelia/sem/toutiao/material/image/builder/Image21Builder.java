@@ -55,8 +55,7 @@ public class Image21Builder extends AbstractImageBuilder {
 
     /**
      * Requires three serial ids after checkSerialLength; index 0 is the main serial, 1 and 2 the
-     * side ones. Only the main serial is null-checked, so a missing side serial surfaces as a
-     * NullPointerException in the log call or name replacement.
+     * side ones. A missing serial fails with a NullPointerException naming its ID.
      */
     @Override
     public ImageBuilder getImageBuilder(DomainEnum domain, Long[] serialIds) throws IOException {
@@ -70,6 +69,8 @@ public class Image21Builder extends AbstractImageBuilder {
         BufferedImage bgImage = MaterialUtils.getTplBufferedImage(domain, getTplFileName());
         SerialDetailDTO mainSerialDetail0 = getRelateSerialService().getSerial(serialIds[1]);
         SerialDetailDTO mainSerialDetail1 = getRelateSerialService().getSerial(serialIds[2]);
+        Objects.requireNonNull(mainSerialDetail0, "找不到车系ID = " + serialIds[1]);
+        Objects.requireNonNull(mainSerialDetail1, "找不到车系ID = " + serialIds[2]);
 
         String mainSerialName = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, mainSerial);
         String mainSerialName0 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, mainSerialDetail0);

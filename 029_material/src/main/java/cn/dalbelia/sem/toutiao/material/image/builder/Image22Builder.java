@@ -50,7 +50,7 @@ public class Image22Builder extends AbstractImageBuilder {
     }
 
     /**
-     * Same inputs as Image21Builder, three ids with only the main serial null-checked, arranged in
+     * Same inputs as Image21Builder, three ids each null-checked, arranged in
      * a different layout on big-22.png.
      */
     @Override
@@ -63,6 +63,8 @@ public class Image22Builder extends AbstractImageBuilder {
         BufferedImage bgImage = MaterialUtils.getTplBufferedImage(domain, getTplFileName());
         SerialDetailDTO mainSerialDetail0 = getRelateSerialService().getSerial(serialIds[1]);
         SerialDetailDTO mainSerialDetail1 = getRelateSerialService().getSerial(serialIds[2]);
+        Objects.requireNonNull(mainSerialDetail0, "找不到车系ID = " + serialIds[1]);
+        Objects.requireNonNull(mainSerialDetail1, "找不到车系ID = " + serialIds[2]);
 
         String mainSerialName = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, mainSerial);
         String mainSerialName0 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, mainSerialDetail0);

@@ -61,8 +61,7 @@ public class Image23Builder extends AbstractImageBuilder {
         checkSerialLength(serialIds);
         log.info("get serial {}", serialIds);
         final SerialDetailDTO mainSerial = getRelateSerialService().getSerial(serialIds[0]);
-        // Only the main serial is checked for null; a null related serial fails later, at the
-        // getId() calls in the build log below.
+        // Each serial is checked for null with its ID in the message.
         Objects.requireNonNull(mainSerial, "找不到车系ID = " + serialIds[0]);
         // The template is loaded once the main serial exists, so a bad main ID fails before any
         // image work.
@@ -70,6 +69,8 @@ public class Image23Builder extends AbstractImageBuilder {
 
         final SerialDetailDTO relateSerial1 = getRelateSerialService().getSerial(serialIds[1]);
         final SerialDetailDTO relateSerial2 = getRelateSerialService().getSerial(serialIds[2]);
+        Objects.requireNonNull(relateSerial1, "找不到车系ID = " + serialIds[1]);
+        Objects.requireNonNull(relateSerial2, "找不到车系ID = " + serialIds[2]);
 
         String mainSerialName = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE,
                 ReplaceIdTypeEnum.SERIAL, mainSerial);

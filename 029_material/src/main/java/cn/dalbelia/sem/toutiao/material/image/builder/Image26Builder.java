@@ -61,13 +61,14 @@ public class Image26Builder extends AbstractImageBuilder {
         log.info("get serial {}", serialIds);
         final SerialDetailDTO mainSerial = getRelateSerialService().getSerial(serialIds[0]);
         log.info("get serial end {} {} {}", serialIds, System.currentTimeMillis() - start, mainSerial);
-        // Only the main serial gets a null check with a message naming the ID; the related serials
-        // do not.
+        // Each serial gets a null check with a message naming the ID.
         Objects.requireNonNull(mainSerial, "找不到车系ID = " + serialIds[0]);
         final BufferedImage tpl = MaterialUtils.getTplBufferedImage(domainEnum, getTplFileName());
 
         final SerialDetailDTO relateSerial1 = getRelateSerialService().getSerial(serialIds[1]);
         final SerialDetailDTO relateSerial2 = getRelateSerialService().getSerial(serialIds[2]);
+        Objects.requireNonNull(relateSerial1, "找不到车系ID = " + serialIds[1]);
+        Objects.requireNonNull(relateSerial2, "找不到车系ID = " + serialIds[2]);
 
         String mainSerialName = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE,
                 ReplaceIdTypeEnum.SERIAL, mainSerial);

@@ -61,13 +61,14 @@ public class Image27Builder extends AbstractImageBuilder {
         // Logs the elapsed time of the main serial lookup alongside the returned object, which may
         // be null at this point.
         log.info("get serialIds end {} {} {}", serialIds, System.currentTimeMillis() - start, mainSerial);
-        // The main serial is the only one checked; related serials fail at the log on line 334 if
-        // they are absent.
+        // Each serial is checked with a message naming its ID.
         Objects.requireNonNull(mainSerial, "找不到车系ID = " + serialIds[0]);
         final BufferedImage tpl = MaterialUtils.getTplBufferedImage(domainEnum, getTplFileName());
 
         final SerialDetailDTO relateSerial1 = getRelateSerialService().getSerial(serialIds[1]);
         final SerialDetailDTO relateSerial2 = getRelateSerialService().getSerial(serialIds[2]);
+        Objects.requireNonNull(relateSerial1, "找不到车系ID = " + serialIds[1]);
+        Objects.requireNonNull(relateSerial2, "找不到车系ID = " + serialIds[2]);
 
         String mainSerialName = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE,
                 ReplaceIdTypeEnum.SERIAL, mainSerial);

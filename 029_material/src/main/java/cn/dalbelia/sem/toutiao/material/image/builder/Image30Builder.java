@@ -56,14 +56,15 @@ public class Image30Builder extends AbstractImageBuilder {
         checkSerialLength(serialIds);
         log.info("Image50Builder.getImageBuilder get serials {}", serialIds);
         SerialDetailDTO mainSerial = getRelateSerialService().getSerial(serialIds[0]);
-        // Only the main serial is null-checked; a missing related serial has no such message and
-        // fails later when its id or name is used.
+        // Each serial is null-checked with its ID in the message.
         Objects.requireNonNull(mainSerial, "找不到车系ID = " + serialIds[0]);
         BufferedImage tpl = MaterialUtils.getTplBufferedImage(domainEnum, getTplFileName());
         // The related serials are fetched after the template is loaded, so a bad domain or
         // template fails before these two lookups are made.
         SerialDetailDTO relateSerial1 = getRelateSerialService().getSerial(serialIds[1]);
         SerialDetailDTO relateSerial2 = getRelateSerialService().getSerial(serialIds[2]);
+        Objects.requireNonNull(relateSerial1, "找不到车系ID = " + serialIds[1]);
+        Objects.requireNonNull(relateSerial2, "找不到车系ID = " + serialIds[2]);
 
         // All three names pass through the same creative-image replacement for serials, so a
         // replacement rule for a serial applies to each slot alike.

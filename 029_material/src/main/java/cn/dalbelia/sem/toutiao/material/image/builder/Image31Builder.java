@@ -56,14 +56,15 @@ public class Image31Builder extends AbstractImageBuilder {
         checkSerialLength(serialIds);
         log.info("Image31Builder.getImageBuilder get serials {}", serialIds);
         SerialDetailDTO mainSerial = getRelateSerialService().getSerial(serialIds[0]);
-        // Only the main serial is null-checked; a missing related serial fails later when its id
-        // is logged.
+        // Each serial is null-checked with its ID in the message.
         Objects.requireNonNull(mainSerial, "找不到车系ID = " + serialIds[0]);
         BufferedImage tpl = MaterialUtils.getTplBufferedImage(domainEnum, getTplFileName());
         // The related serials are fetched after the template is loaded, so a bad domain or
         // template fails before these two lookups are made.
         SerialDetailDTO relateSerial1 = getRelateSerialService().getSerial(serialIds[1]);
         SerialDetailDTO relateSerial2 = getRelateSerialService().getSerial(serialIds[2]);
+        Objects.requireNonNull(relateSerial1, "找不到车系ID = " + serialIds[1]);
+        Objects.requireNonNull(relateSerial2, "找不到车系ID = " + serialIds[2]);
 
         String mainSerialName = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, mainSerial);
         String relateSerialName1 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, relateSerial1);

@@ -66,14 +66,15 @@ public class SearchImage01Builder extends AbstractImageBuilder {
         log.info("get serial {}", serialIds);
         SerialDetailDTO mainSerial = getRelateSerialService().getSerial(serialIds[0]);
         log.info("get serial end {} {} {}", serialIds, System.currentTimeMillis() - startTime, mainSerial);
-        // Only the main serial is null-checked with the ID in the message. A missing related
-        // serial fails later, when its name or ID is read.
+        // Each serial is null-checked with its ID in the message.
         Objects.requireNonNull(mainSerial, "找不到车系ID = " + serialIds[0]);
         // The template is chosen per domain, so the same file name can give a different background
         // for each domain.
         BufferedImage tpl = MaterialUtils.getTplBufferedImage(domainEnum, getTplFileName());
         SerialDetailDTO relatedSerial1 = getRelateSerialService().getSerial(serialIds[1]);
         SerialDetailDTO relatedSerial2 = getRelateSerialService().getSerial(serialIds[2]);
+        Objects.requireNonNull(relatedSerial1, "找不到车系ID = " + serialIds[1]);
+        Objects.requireNonNull(relatedSerial2, "找不到车系ID = " + serialIds[2]);
         String mainSerialName = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, mainSerial);
         String relatedSerialName1 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, relatedSerial1);
         String relatedSerialName2 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, relatedSerial2);

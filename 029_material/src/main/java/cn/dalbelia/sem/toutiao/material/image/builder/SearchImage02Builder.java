@@ -72,6 +72,8 @@ public class SearchImage02Builder extends AbstractImageBuilder {
         BufferedImage tpl = MaterialUtils.getTplBufferedImage(domainEnum, getTplFileName());
         SerialDetailDTO relatedSerial1 = getRelateSerialService().getSerial(serialIds[1]);
         SerialDetailDTO relatedSerial2 = getRelateSerialService().getSerial(serialIds[2]);
+        Objects.requireNonNull(relatedSerial1, "找不到车系ID = " + serialIds[1]);
+        Objects.requireNonNull(relatedSerial2, "找不到车系ID = " + serialIds[2]);
         String mainSerialName = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, mainSerial);
         String relatedSerialName1 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, relatedSerial1);
         String relatedSerialName2 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, relatedSerial2);

@@ -65,13 +65,14 @@ public class SearchImage03Builder extends AbstractImageBuilder {
         log.info("get serial {}", serialIds);
         SerialDetailDTO mainSerial = getRelateSerialService().getSerial(serialIds[0]);
         log.info("get serial end {} {} {}", serialIds, System.currentTimeMillis() - startTime, mainSerial);
-        // A null main serial fails here with its ID. Related serials are not checked and fail
-        // later on dereference.
+        // A null main serial fails here with its ID, and a null related serial once fetched.
         Objects.requireNonNull(mainSerial, "找不到车系ID = " + serialIds[0]);
 
         BufferedImage tpl = MaterialUtils.getTplBufferedImage(domainEnum, getTplFileName());
         SerialDetailDTO relatedSerial1 = getRelateSerialService().getSerial(serialIds[1]);
         SerialDetailDTO relatedSerial2 = getRelateSerialService().getSerial(serialIds[2]);
+        Objects.requireNonNull(relatedSerial1, "找不到车系ID = " + serialIds[1]);
+        Objects.requireNonNull(relatedSerial2, "找不到车系ID = " + serialIds[2]);
         String mainSerialName = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, mainSerial);
         String relatedSerialName1 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, relatedSerial1);
         String relatedSerialName2 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, relatedSerial2);

@@ -57,17 +57,17 @@ public class SearchImage04Builder extends AbstractImageBuilder {
         this.checkSerialLength(serialIds);
         long beginGetSerial = System.currentTimeMillis();
         log.info("get serial {}", serialIds);
-        // Only the first serial id is checked for a missing result; serialIds[1] and serialIds[2]
-        // are read below, so the array must hold at least three ids.
+        // serialIds[1] and serialIds[2] are read below, so the array must hold at least three ids.
         SerialDetailDTO serialDetailDTO = getRelateSerialService().getSerial(serialIds[0]);
         log.info("get serial end {} {} {}", serialIds, System.currentTimeMillis() - beginGetSerial, serialDetailDTO);
         // Fails before the template is loaded, so an unknown main serial costs no image read.
         Objects.requireNonNull(serialDetailDTO, "找不到车系ID = " + serialIds[0]);
         BufferedImage tpl = MaterialUtils.getTplBufferedImage(domainEnum, getTplFileName());
-        // Unlike the main serial, these two results are not null-checked; a missing related serial
-        // surfaces later as a NullPointerException when its id is logged.
+        // Like the main serial, a missing related serial fails with its ID in the message.
         SerialDetailDTO serialDetailDTO1 = getRelateSerialService().getSerial(serialIds[1]);
         SerialDetailDTO serialDetailDTO2 = getRelateSerialService().getSerial(serialIds[2]);
+        Objects.requireNonNull(serialDetailDTO1, "找不到车系ID = " + serialIds[1]);
+        Objects.requireNonNull(serialDetailDTO2, "找不到车系ID = " + serialIds[2]);
         // All three names go through the same replacement position and id type, so a rename rule
         // for creative images applies equally to the main and related serials.
         String mainTarget1 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO);

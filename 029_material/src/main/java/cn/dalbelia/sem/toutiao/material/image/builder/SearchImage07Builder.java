@@ -56,8 +56,7 @@ public class SearchImage07Builder extends AbstractImageBuilder {
         this.checkSerialLength(serialIds);
         long beginGetSerial = System.currentTimeMillis();
         log.info("get serial {}", serialIds);
-        // Only serialIds[0] is null-checked; the related serials at indexes 1 and 2 are used
-        // without a check, and a missing one fails with a NullPointerException when it is logged.
+        // Each serial is null-checked with its ID in the message.
         SerialDetailDTO serialDetailDTO = getRelateSerialService().getSerial(serialIds[0]);
         log.info("get serial end {} {} {}", serialIds, System.currentTimeMillis() - beginGetSerial, serialDetailDTO);
         Objects.requireNonNull(serialDetailDTO, "找不到车系ID = " + serialIds[0]);
@@ -66,6 +65,8 @@ public class SearchImage07Builder extends AbstractImageBuilder {
         BufferedImage tpl = MaterialUtils.getTplBufferedImage(domainEnum, getTplFileName());
         SerialDetailDTO serialDetailDTO1 = getRelateSerialService().getSerial(serialIds[1]);
         SerialDetailDTO serialDetailDTO2 = getRelateSerialService().getSerial(serialIds[2]);
+        Objects.requireNonNull(serialDetailDTO1, "找不到车系ID = " + serialIds[1]);
+        Objects.requireNonNull(serialDetailDTO2, "找不到车系ID = " + serialIds[2]);
         // Text colour is white in this template, unlike the black used in search04.
         String mainTarget1 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO);
         String relatedTarget1 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO1);

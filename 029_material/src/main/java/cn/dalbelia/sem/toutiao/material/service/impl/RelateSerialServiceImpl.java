@@ -94,9 +94,7 @@ public class RelateSerialServiceImpl implements RelateSerialService {
     @Override
     public String getRelateSerialId(Long sid, int number) {
         StringBuilder builder = new StringBuilder();
-        // This always uses the default list of up to 5, so values of number above 5 yield at most
-        // 5 ids.
-        for (SerialDetailDTO serialDetailDTO : getRelateSerialDTOListBySerialId(sid)) {
+        for (SerialDetailDTO serialDetailDTO : getRelateSerialDTOListBySerialId(sid, number)) {
             builder.append(serialDetailDTO.getId()).append(",");
             // Decrement happens after appending, so number 3 yields 3 ids and number 0 still
             // yields 1.

@@ -14,6 +14,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -38,7 +39,7 @@ public abstract class AbstractVideoBuilder extends SerialBaseBuilder {
      */
     public String save(File file, Long manufacturerId, String creativeName) {
         // The local file is always deleted afterwards, whether or not the upload succeeded, so the
-        // caller must not reuse it.
+        // caller must not reuse it; a missing file or a failed upload throws.
         try {
             if (file.exists()) {
                 // The object name is the local file name, so two files with the same name under
@@ -52,8 +53,10 @@ public abstract class AbstractVideoBuilder extends SerialBaseBuilder {
             }
         } catch (IOException e) {
             log.error("video ossTemplate {}", file.getAbsolutePath());
+            throw new UncheckedIOException(e);
         } catch (Exception e) {
             log.error("video ossTemplate {}, e: {}", file.getAbsolutePath(), e.getMessage());
+            throw e;
         } finally {
             // 删除文件
             FileUtils.deleteQuietly(file.getAbsoluteFile());
@@ -76,8 +79,10 @@ public abstract class AbstractVideoBuilder extends SerialBaseBuilder {
             }
         } catch (IOException e) {
             log.error("coverFile ossTemplate {}", file.getAbsolutePath());
+            throw new UncheckedIOException(e);
         } catch (Exception e) {
             log.error("coverFile ossTemplate {}, e: {}", file.getAbsolutePath(), e.getMessage());
+            throw e;
         } finally {
             // 删除文件
             FileUtils.deleteQuietly(file.getAbsoluteFile());

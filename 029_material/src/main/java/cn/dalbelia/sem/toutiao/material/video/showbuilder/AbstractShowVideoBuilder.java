@@ -13,6 +13,7 @@ import cn.dalbelia.sem.toutiao.material.property.MaterialProperties;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.LocalDate;
 
 import lombok.extern.slf4j.Slf4j;
@@ -39,14 +40,11 @@ public abstract class AbstractShowVideoBuilder extends ShowImageBaseBuilder {
 
     /**
      * Uploads the file to the public bucket under creative/cityCode/fileName and returns the
-     * content MD5 from the upload result. Returns null when the file is missing or the upload
-     * throws, because every exception is logged and swallowed here.
+     * content MD5 from the upload result. A missing file or a failed upload is logged and thrown.
      */
     public String save(File videoFile, String cityCode) {
         String contentMd5 = null;
         try {
-            // A missing file is thrown and then caught just below, so the caller only ever sees a
-            // null return, never the exception.
             if (!videoFile.exists()) {
                 log.info("videoFile not exist! path: {}", videoFile.getAbsolutePath());
                 throw new FileNotFoundException("视频临时文件, file: " + videoFile.getAbsolutePath() + " not found");
@@ -59,8 +57,10 @@ public abstract class AbstractShowVideoBuilder extends ShowImageBaseBuilder {
             contentMd5 = result.getContentMd5();
         } catch (IOException e) {
             log.error("video ossTemplate {}", videoFile.getAbsolutePath());
+            throw new UncheckedIOException(e);
         } catch (Exception e) {
             log.error("video ossTemplate {}, e: {}", videoFile.getAbsolutePath(), e.getMessage());
+            throw e;
         } finally {
             // Runs on success and on failure alike, so the local file is always deleted and cannot
             // be uploaded again after this call.
