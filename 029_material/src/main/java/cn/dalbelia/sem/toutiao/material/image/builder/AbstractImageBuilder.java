@@ -68,8 +68,6 @@ public abstract class AbstractImageBuilder extends SerialBaseBuilder {
             log.info("ossTemplate {}. size: {}", path.toPath(), tempFile.length());
             PutObjectResult result = getOssTemplate().putObject(BucketTypeEnum.PUBLIC, path, tempFile);
             log.info("result md5: {}, {}", fileName, result);
-        } catch (IOException e) {
-            throw e;
         } finally {
             // The temp file is removed on every path, so tempSavePath holds nothing after return.
             FileUtils.deleteQuietly(tempFile.getAbsoluteFile());
