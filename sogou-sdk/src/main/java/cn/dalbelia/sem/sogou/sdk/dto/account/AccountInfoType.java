@@ -214,7 +214,7 @@ public class AccountInfoType{
         if (!(o instanceof AccountInfoType)) return false;
         final AccountInfoType other = (AccountInfoType) o;
         // canEqual keeps equality symmetric if a subclass overrides it.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getAccountid() != other.getAccountid()) return false;
         if (Double.compare(this.getBalance(), other.getBalance()) != 0) return false;
         if (Double.compare(this.getTotalcost(), other.getTotalcost()) != 0) return false;

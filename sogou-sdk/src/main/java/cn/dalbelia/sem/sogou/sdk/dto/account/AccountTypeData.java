@@ -22,7 +22,7 @@ public class AccountTypeData {
         if (o == this) return true;
         if (!(o instanceof AccountTypeData)) return false;
         final AccountTypeData other = (AccountTypeData) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$accountInfoType = this.getAccountInfoType();
         final Object other$accountInfoType = other.getAccountInfoType();
         if (this$accountInfoType == null ? other$accountInfoType != null : !this$accountInfoType.equals(other$accountInfoType))

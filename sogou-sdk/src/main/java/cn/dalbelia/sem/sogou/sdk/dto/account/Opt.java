@@ -60,7 +60,7 @@ public class Opt {
         if (o == this) return true;
         if (!(o instanceof Opt)) return false;
         final Opt other = (Opt) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$optString = this.getOptString();
         final Object other$optString = other.getOptString();
         if (this$optString == null ? other$optString != null : !this$optString.equals(other$optString)) return false;
