@@ -24,7 +24,7 @@ public class ApiServiceFactoryImpl implements ApiServiceFactory {
 
     @Override
     public <T extends ApiService> T create(Class<T> apiInterfaceClass) {
-        return (T) Feign.builder()
+        return Feign.builder()
                 .requestInterceptor(template -> {
                     // 设置公共参数, 请求地址中没有account_id时只记录日志
                     String url = template.url();
