@@ -90,7 +90,7 @@ public class HaoChiApiServiceFactoryImpl implements HaoChiApiServiceFactory{
             // The body is read once into bytes so it can be both logged and deserialised.
             byte[] bytes = resp.body().asInputStream().readAllBytes();
             if (properties.isDebug()) {
-                log.info("响应数据: \n{}", mapper.readTree(bytes).toPrettyString());;
+                log.info("响应数据: \n{}", mapper.readTree(bytes).toPrettyString());
             }
             // Responses that are not HaoChiResp are returned without any success check.
             Object data = mapper.readValue(bytes, mapper.constructType(type));
