@@ -69,7 +69,6 @@ public abstract class AbstractSyncable implements Syncable, Serializable, Conver
      */
     @Override
     public AbstractSyncable clone() {
-        AbstractSyncable syncable = (AbstractSyncable) ObjectUtils.clone(this);
-        return syncable;
+        return ObjectUtils.clone(this);
     }
 }
