@@ -333,7 +333,7 @@ public class EnrollDTO extends InitEnrollDTO {
         final EnrollDTO other = (EnrollDTO) o;
         // canEqual is asked on the other object so a subclass that overrides it can refuse
         // equality, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$brandId = this.getBrandId();
         Object other$brandId = other.getBrandId();
         // Two nulls count as equal; a null and a value do not.
