@@ -61,10 +61,9 @@ public interface IReport extends Cloneable {
     default boolean hasValue() {
         // Click and impression are truncated by longValue, so a fractional value below 1 does not
         // count as having a value.
-        boolean hasValue = this.getClick().longValue() > 0 ||
+        return this.getClick().longValue() > 0 ||
                 this.getImpression().longValue() > 0 ||
                 this.getCost().doubleValue() > 0;
-        return hasValue;
     }
 
     /**
