@@ -150,11 +150,11 @@ public interface IReport extends Cloneable {
     /**
      * Always builds a new DefaultReport, whatever types the arguments are.
      */
-    static IReport subtract(IReport minute, IReport subtrahend) {
+    static IReport subtract(IReport minuend, IReport subtrahend) {
         IReport subtract = new DefaultReport();
-        subtract.setClick(minute.getClick().subtract(subtrahend.getClick()));
-        subtract.setCost(minute.getCost().subtract(subtrahend.getCost()));
-        subtract.setImpression(minute.getImpression().subtract(subtrahend.getImpression()));
+        subtract.setClick(minuend.getClick().subtract(subtrahend.getClick()));
+        subtract.setCost(minuend.getCost().subtract(subtrahend.getCost()));
+        subtract.setImpression(minuend.getImpression().subtract(subtrahend.getImpression()));
         return subtract;
     }
 
@@ -171,19 +171,19 @@ public interface IReport extends Cloneable {
     }
 
     static <E extends IReport> E divide(E dividend, E divisor) {
-        IReport sum = new DefaultReport();
+        IReport quotient = new DefaultReport();
         if (divisor.getCost().signum() != 0) {
             // Uses divide without a rounding mode, so a non-terminating quotient such as 1/3
             // throws ArithmeticException.
-            sum.setCost(dividend.getCost().divide(divisor.getCost()));
+            quotient.setCost(dividend.getCost().divide(divisor.getCost()));
         }
         if (divisor.getImpression().signum() != 0) {
-            sum.setImpression(dividend.getImpression().divide(divisor.getImpression()));
+            quotient.setImpression(dividend.getImpression().divide(divisor.getImpression()));
         }
         if (divisor.getClick().signum() != 0) {
-            sum.setClick(dividend.getClick().divide(divisor.getClick()));
+            quotient.setClick(dividend.getClick().divide(divisor.getClick()));
         }
-        return (E) sum;
+        return (E) quotient;
     }
 
     /**
