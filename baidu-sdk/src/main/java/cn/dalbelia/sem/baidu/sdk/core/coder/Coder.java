@@ -121,8 +121,7 @@ public class Coder implements Decoder, Encoder {
           // Only the first value of each header is kept; missing headers give null.
           responseHeader.setXB3Spanid(getFirst(headers.get("x-b3-spanid")));
           responseHeader.setXB3Traceid(getFirst(headers.get("x-b3-traceid")));
-          ((cn.dalbelia.sem.baidu.sdk.core.dto.Response)
-              cn.dalbelia.sem.baidu.sdk.core.dto.Response.class.cast(o))
+          ((cn.dalbelia.sem.baidu.sdk.core.dto.Response) o)
               .setHttpResponseHeader(responseHeader);
         }
       }
