@@ -111,21 +111,21 @@ public class Coder implements Decoder, Encoder {
         log.info("\n响应数据[{}]:\n{}", THREAD_LOCAL.get(), format(json));
       }
       JavaType javaType = mapper.constructType(type);
-      Object o = mapper.readValue(json,
+      Object result = mapper.readValue(json,
           javaType);
       // Only SDK Response objects get trace headers; other types come back as parsed.
-      if (o instanceof cn.dalbelia.sem.baidu.sdk.core.dto.Response) {
+      if (result instanceof cn.dalbelia.sem.baidu.sdk.core.dto.Response) {
         Map<String, Collection<String>> headers = response.headers();
         if (Objects.nonNull(headers)) {
           HttpResponseHeader responseHeader = new HttpResponseHeader();
           // Only the first value of each header is kept; missing headers give null.
           responseHeader.setXB3Spanid(getFirst(headers.get("x-b3-spanid")));
           responseHeader.setXB3Traceid(getFirst(headers.get("x-b3-traceid")));
-          ((cn.dalbelia.sem.baidu.sdk.core.dto.Response) o)
+          ((cn.dalbelia.sem.baidu.sdk.core.dto.Response) result)
               .setHttpResponseHeader(responseHeader);
         }
       }
-      return o;
+      return result;
     } finally {
       // Runs even when parsing fails, so the tag never leaks to a later request on a pooled
       // thread.
