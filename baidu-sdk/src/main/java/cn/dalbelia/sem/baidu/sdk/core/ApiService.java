@@ -58,12 +58,12 @@ public interface ApiService<R> {
    * example, keys a, a, b give two entries. The key function runs twice per element.
    */
   default <T , K, V> Map<K, V> toMap(List<T> list, Function<T, K> keyMapping, Function<T, V> valueMapping) {
-    Map<K, T> tmp = new HashMap<>();
+    Map<K, T> byKey = new HashMap<>();
     Map<K, V> ret = new HashMap<>();
     for (T t : list) {
-      T put = tmp.put(keyMapping.apply(t), t);
-      if (Objects.nonNull(put)) {
-        LOGGER.warn("存在重复 {} {} {}",getEnvironment(),put,t);
+      T previous = byKey.put(keyMapping.apply(t), t);
+      if (Objects.nonNull(previous)) {
+        LOGGER.warn("存在重复 {} {} {}",getEnvironment(),previous,t);
       }
       ret.put(keyMapping.apply(t), valueMapping.apply(t));
     }
