@@ -187,12 +187,12 @@ public interface ReportService extends ApiService {
         List<SearchReport> list = new ArrayList<>();
 
         // Pages are numbered from 1.
-        int i = 1;
+        int i = RealTimeRequestType.DEFAULT_PAGE_INDEX;
         while (true) {
 
             type.setPageIndex(i);
             // 10000 rows per page.
-            type.setNumber(10000);
+            type.setNumber(RealTimeRequestType.DEFAULT_NUMBER);
 
             ListBodyResponse<SearchReport> response = this.getReport(new Request(type));
             response.checkFailure();
@@ -230,11 +230,11 @@ public interface ReportService extends ApiService {
 
         List<SearchReport> list = new ArrayList<>();
 
-        int i = 1;
+        int i = RealTimeRequestType.DEFAULT_PAGE_INDEX;
         while (true) {
 
             type.setPageIndex(i);
-            type.setNumber(10000);
+            type.setNumber(RealTimeRequestType.DEFAULT_NUMBER);
             ListBodyResponse<SearchReport> response = this.getReport(new ReportService.Request(type));
             response.checkFailure();
             List<SearchReport> data = response.getBody().getData();
@@ -267,7 +267,7 @@ public interface ReportService extends ApiService {
 
         List<KeywordQueryReport> list = new ArrayList<>();
 
-        int i = 1;
+        int i = RealTimeRequestType.DEFAULT_PAGE_INDEX;
         while (true) {
 
             type.setPageIndex(i);
