@@ -46,7 +46,7 @@ public interface AdvancedSegmentBindApiService extends ApiService {
         // id list.
         request.setIds(new ArrayList<>(adgroupIds));
         // Id type 5 marks the ids as ad group ids, matching CreativeApiService.IdType.ADGROUP.
-        request.setIdType(5);
+        request.setIdType(CreativeApiService.IdType.ADGROUP.getValue());
         return getSegmentBind(request);
     }
 
