@@ -97,8 +97,8 @@ public class RealTimeRequestType {
      * UnsupportedOperationException. It reflects the passed array, and with no arguments the list
      * is empty, not null.
      */
-    public void addPerformance(final String... arrays) {
-        setPerformanceData(Arrays.asList(arrays));
+    public void addPerformance(final String... performances) {
+        setPerformanceData(Arrays.asList(performances));
     }
 
     public List<String> getPerformanceData() {
