@@ -135,7 +135,6 @@ class BaiduSdkTest {
         return type;
     }
 
-    // S1
     @Test
     void typedClientSendsTargetTokenFromTheTokenTableAndTheBody() throws Exception {
         SdkProperties props = properties(0);
@@ -161,7 +160,6 @@ class BaiduSdkTest {
         assertEquals(1, server.getRequestCount());
     }
 
-    // S2
     @Test
     void searchObjectsNameMapsAddAndKeywordIds() throws Exception {
         CampaignApiService campaigns = service(CampaignApiService.class, 0);
@@ -190,7 +188,6 @@ class BaiduSdkTest {
         assertEquals("[5]", get.get("ids").toString());
     }
 
-    // S3
     @Test
     void batchBindsResultsAndResendsFailedItemsOneByOne() throws Exception {
         KeywordApiService keywords = service(KeywordApiService.class, 0);
@@ -223,7 +220,6 @@ class BaiduSdkTest {
         assertEquals(3, server.getRequestCount());
     }
 
-    // S4
     @Test
     void adgroupDayReportPagesUntilAnEmptyPage() throws Exception {
         ReportService reports = service(ReportService.class, 0);
@@ -269,7 +265,6 @@ class BaiduSdkTest {
         assertTrue(e.getMessage().startsWith("有错误"));
     }
 
-    // S5
     @Test
     void feedReportSendsEnumCodes() throws Exception {
         ReportFeedService feed = service(ReportFeedService.class, 0);
@@ -289,7 +284,6 @@ class BaiduSdkTest {
         assertEquals(Collections.emptyList(), feed.getReport(request));
     }
 
-    // S6
     @Test
     void mccUsersAndAccountInfo() throws Exception {
         MccService mcc = service(MccService.class, 0);
@@ -307,7 +301,6 @@ class BaiduSdkTest {
         assertTrue(e.getMessage().startsWith("有错误"));
     }
 
-    // S7
     @Test
     void findEquestTargetMatchesThePackageNamedAfterTheTarget() throws Exception {
         OcpcService ocpc = service(OcpcService.class, 0);
@@ -325,7 +318,6 @@ class BaiduSdkTest {
         assertEquals("mcc", environment.getUsername());
     }
 
-    // S8
     @Test
     void rebindDeletesTheExistingBindsThenAdds() throws Exception {
         AdgroupImageSegmentBindApiService binds = service(AdgroupImageSegmentBindApiService.class, 0);
@@ -398,7 +390,6 @@ class BaiduSdkTest {
         assertEquals("again", again.getMessage());
     }
 
-    // S9
     @Test
     void retryCodeIsRetriedThenThrown() {
         CampaignApiService campaigns = service(CampaignApiService.class, 1);
