@@ -33,8 +33,8 @@ public class Kpi {
         this.values = values;
     }
 
-    public static Kpi of(List<String> name, List<BigDecimal> values) {
-        return new Kpi(name, values);
+    public static Kpi of(List<String> names, List<BigDecimal> values) {
+        return new Kpi(names, values);
     }
 
     /**

@@ -55,8 +55,8 @@ public interface AdgroupApiService extends ApiService<AdgroupType> {
         return CollectionUtils.isEmpty(list) ? null : list.get(0);
     }
 
-    default List<AdgroupType> getByIds(List<Long> id, String... fields) {
-        return get(IdType.ADGROUP, id, fields);
+    default List<AdgroupType> getByIds(List<Long> ids, String... fields) {
+        return get(IdType.ADGROUP, ids, fields);
     }
 
     default List<AdgroupType> getByCampaignId(Long campaignId, String... fields) {
