@@ -49,8 +49,8 @@ public class SdkChecker {
         try {
             InputStream inputStream = Objects.requireNonNull(ResourceUtils.getResourceAsStream(SYSTEM_ERROR_FILE_CSV),
                                                              () -> Message.of("加载文件 {} 失败", SYSTEM_ERROR_FILE_CSV));
-            try (CSVParser parse = CSVParser.parse(inputStream, Charset.forName("GBK"), CSVFormat.RFC4180.withFirstRecordAsHeader())) {
-                for (CSVRecord record : parse) {
+            try (CSVParser parser = CSVParser.parse(inputStream, Charset.forName("GBK"), CSVFormat.RFC4180.withFirstRecordAsHeader())) {
+                for (CSVRecord record : parser) {
                     list.add(Long.valueOf(record.get("code")));
                 }
             }
