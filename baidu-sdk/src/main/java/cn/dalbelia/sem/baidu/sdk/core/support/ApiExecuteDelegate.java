@@ -127,8 +127,8 @@ public class ApiExecuteDelegate {
     public static <T, U> void execute(ApiExecutor<List<U>, ListBody<U>> executor, List<T> list, Function<T, U> mapper, BiConsumer<ResultBinder<T, U>, Response<ListBody<U>>> consumer) {
         // Adapts the consumer to a handler that returns null. The null results are discarded by
         // the filter in the fallback path.
-        execute(executor, list, mapper, (tuResultBinder, listBodyResponse) -> {
-            consumer.accept(tuResultBinder, listBodyResponse);
+        execute(executor, list, mapper, (binder, listBodyResponse) -> {
+            consumer.accept(binder, listBodyResponse);
             return null;
         });
     }
