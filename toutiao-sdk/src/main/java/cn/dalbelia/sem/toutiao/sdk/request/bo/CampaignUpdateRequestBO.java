@@ -112,7 +112,7 @@ public class CampaignUpdateRequestBO {
         final CampaignUpdateRequestBO other = (CampaignUpdateRequestBO) o;
         // The other object must also accept this one, so a subclass with extra state never equals
         // a plain instance.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$ttAdvertiserId = this.getTtAdvertiserId();

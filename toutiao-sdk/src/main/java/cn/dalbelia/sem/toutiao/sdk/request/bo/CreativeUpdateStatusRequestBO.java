@@ -60,7 +60,7 @@ public class CreativeUpdateStatusRequestBO {
             return false;
         }
         final CreativeUpdateStatusRequestBO other = (CreativeUpdateStatusRequestBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$advertiserId = this.getAdvertiserId();

@@ -194,7 +194,7 @@ public class EventAssetSelect {
             return false;
         }
         final EventAssetSelect other = (EventAssetSelect) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$advertiserId = this.getAdvertiserId();

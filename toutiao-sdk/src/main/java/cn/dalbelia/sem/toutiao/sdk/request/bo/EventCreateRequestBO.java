@@ -104,7 +104,7 @@ public class EventCreateRequestBO {
             return false;
         }
         final EventCreateRequestBO other = (EventCreateRequestBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$advertiserId = this.getAdvertiserId();

@@ -123,7 +123,7 @@ public class KeywordRequestBO {
             return false;
         }
         final KeywordRequestBO other = (KeywordRequestBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$ttAdvertiserId = this.getTtAdvertiserId();
