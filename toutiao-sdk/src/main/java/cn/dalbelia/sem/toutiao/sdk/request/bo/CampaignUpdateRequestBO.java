@@ -208,17 +208,17 @@ public class CampaignUpdateRequestBO {
         final int PRIME = 59;
         int result = 1;
         final Object $ttAdvertiserId = this.getTtAdvertiserId();
-        result = result * 59 + (($ttAdvertiserId == null) ? 43 : $ttAdvertiserId.hashCode());
+        result = result * PRIME + (($ttAdvertiserId == null) ? 43 : $ttAdvertiserId.hashCode());
         final Object $toutiaoId = this.getToutiaoId();
-        result = result * 59 + (($toutiaoId == null) ? 43 : $toutiaoId.hashCode());
+        result = result * PRIME + (($toutiaoId == null) ? 43 : $toutiaoId.hashCode());
         final Object $budget = this.getBudget();
-        result = result * 59 + (($budget == null) ? 43 : $budget.hashCode());
+        result = result * PRIME + (($budget == null) ? 43 : $budget.hashCode());
         final Object $campaignName = this.getCampaignName();
-        result = result * 59 + (($campaignName == null) ? 43 : $campaignName.hashCode());
+        result = result * PRIME + (($campaignName == null) ? 43 : $campaignName.hashCode());
         final Object $budgetMode = this.getBudgetMode();
-        result = result * 59 + (($budgetMode == null) ? 43 : $budgetMode.hashCode());
+        result = result * PRIME + (($budgetMode == null) ? 43 : $budgetMode.hashCode());
         final Object $modifyTime = this.getModifyTime();
-        result = result * 59 + (($modifyTime == null) ? 43 : $modifyTime.hashCode());
+        result = result * PRIME + (($modifyTime == null) ? 43 : $modifyTime.hashCode());
         return result;
     }
 

@@ -102,12 +102,12 @@ public class CreativeUpdateStatusRequestBO {
         final int PRIME = 59;
         int result = 1;
         final Object $advertiserId = this.getAdvertiserId();
-        result = result * 59 + (($advertiserId == null) ? 43 : $advertiserId.hashCode());
+        result = result * PRIME + (($advertiserId == null) ? 43 : $advertiserId.hashCode());
         // deepHashCode hashes the array contents to match deepEquals. It returns 0 for a null
         // array rather than 43.
-        result = result * 59 + Arrays.deepHashCode(this.getCreativeIds());
+        result = result * PRIME + Arrays.deepHashCode(this.getCreativeIds());
         final Object $optStatus = this.getOptStatus();
-        result = result * 59 + (($optStatus == null) ? 43 : $optStatus.hashCode());
+        result = result * PRIME + (($optStatus == null) ? 43 : $optStatus.hashCode());
         return result;
     }
 

@@ -302,19 +302,19 @@ public class EventAssetSelect {
         final int PRIME = 59;
         int result = 1;
         final Object $advertiserId = this.getAdvertiserId();
-        result = result * 59 + (($advertiserId == null) ? 43 : $advertiserId.hashCode());
+        result = result * PRIME + (($advertiserId == null) ? 43 : $advertiserId.hashCode());
         final Object $page = this.getPage();
-        result = result * 59 + (($page == null) ? 43 : $page.hashCode());
+        result = result * PRIME + (($page == null) ? 43 : $page.hashCode());
         final Object $pageSize = this.getPageSize();
-        result = result * 59 + (($pageSize == null) ? 43 : $pageSize.hashCode());
+        result = result * PRIME + (($pageSize == null) ? 43 : $pageSize.hashCode());
         final Object $assetType = this.getAssetType();
-        result = result * 59 + (($assetType == null) ? 43 : $assetType.hashCode());
+        result = result * PRIME + (($assetType == null) ? 43 : $assetType.hashCode());
         final Object $sortType = this.getSortType();
-        result = result * 59 + (($sortType == null) ? 43 : $sortType.hashCode());
+        result = result * PRIME + (($sortType == null) ? 43 : $sortType.hashCode());
         final Object $filtering = this.getFiltering();
-        result = result * 59 + (($filtering == null) ? 43 : $filtering.hashCode());
+        result = result * PRIME + (($filtering == null) ? 43 : $filtering.hashCode());
         final Object $serializableFilter = this.getSerializableFilter();
-        result = result * 59 + (($serializableFilter == null) ? 43 : $serializableFilter.hashCode());
+        result = result * PRIME + (($serializableFilter == null) ? 43 : $serializableFilter.hashCode());
         return result;
     }
 

@@ -183,15 +183,15 @@ public class EventCreateRequestBO {
         final int PRIME = 59;
         int result = 1;
         final Object $advertiserId = this.getAdvertiserId();
-        result = result * 59 + (($advertiserId == null) ? 43 : $advertiserId.hashCode());
+        result = result * PRIME + (($advertiserId == null) ? 43 : $advertiserId.hashCode());
         final Object $assetId = this.getAssetId();
-        result = result * 59 + (($assetId == null) ? 43 : $assetId.hashCode());
+        result = result * PRIME + (($assetId == null) ? 43 : $assetId.hashCode());
         final Object $eventId = this.getEventId();
-        result = result * 59 + (($eventId == null) ? 43 : $eventId.hashCode());
+        result = result * PRIME + (($eventId == null) ? 43 : $eventId.hashCode());
         final Object $statisticalType = this.getStatisticalType();
-        result = result * 59 + (($statisticalType == null) ? 43 : $statisticalType.hashCode());
+        result = result * PRIME + (($statisticalType == null) ? 43 : $statisticalType.hashCode());
         final Object $trackTypes = this.getTrackTypes();
-        result = result * 59 + (($trackTypes == null) ? 43 : $trackTypes.hashCode());
+        result = result * PRIME + (($trackTypes == null) ? 43 : $trackTypes.hashCode());
         return result;
     }
 

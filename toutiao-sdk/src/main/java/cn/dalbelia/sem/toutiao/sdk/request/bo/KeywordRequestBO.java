@@ -153,11 +153,11 @@ public class KeywordRequestBO {
         final int PRIME = 59;
         int result = 1;
         final Object $ttAdvertiserId = this.getTtAdvertiserId();
-        result = result * 59 + (($ttAdvertiserId == null) ? 43 : $ttAdvertiserId.hashCode());
+        result = result * PRIME + (($ttAdvertiserId == null) ? 43 : $ttAdvertiserId.hashCode());
         final Object $ttAdId = this.getTtAdId();
-        result = result * 59 + (($ttAdId == null) ? 43 : $ttAdId.hashCode());
+        result = result * PRIME + (($ttAdId == null) ? 43 : $ttAdId.hashCode());
         final Object $keywords = this.getKeywords();
-        result = result * 59 + (($keywords == null) ? 43 : $keywords.hashCode());
+        result = result * PRIME + (($keywords == null) ? 43 : $keywords.hashCode());
         return result;
     }
 
