@@ -117,66 +117,66 @@ public class CampaignUpdateRequestBO {
         }
         final Object this$ttAdvertiserId = this.getTtAdvertiserId();
         final Object other$ttAdvertiserId = other.getTtAdvertiserId();
-        Label_0065:
+        ttAdvertiserIdEqual:
         {
             if (this$ttAdvertiserId == null) {
                 if (other$ttAdvertiserId == null) {
-                    break Label_0065;
+                    break ttAdvertiserIdEqual;
                 }
             } else if (this$ttAdvertiserId.equals(other$ttAdvertiserId)) {
-                break Label_0065;
+                break ttAdvertiserIdEqual;
             }
             return false;
         }
         final Object this$toutiaoId = this.getToutiaoId();
         final Object other$toutiaoId = other.getToutiaoId();
-        Label_0102:
+        toutiaoIdEqual:
         {
             if (this$toutiaoId == null) {
                 if (other$toutiaoId == null) {
-                    break Label_0102;
+                    break toutiaoIdEqual;
                 }
             } else if (this$toutiaoId.equals(other$toutiaoId)) {
-                break Label_0102;
+                break toutiaoIdEqual;
             }
             return false;
         }
         final Object this$budget = this.getBudget();
         final Object other$budget = other.getBudget();
-        Label_0139:
+        budgetEqual:
         {
             if (this$budget == null) {
                 if (other$budget == null) {
-                    break Label_0139;
+                    break budgetEqual;
                 }
             } else if (this$budget.equals(other$budget)) {
-                break Label_0139;
+                break budgetEqual;
             }
             return false;
         }
         final Object this$campaignName = this.getCampaignName();
         final Object other$campaignName = other.getCampaignName();
-        Label_0176:
+        campaignNameEqual:
         {
             if (this$campaignName == null) {
                 if (other$campaignName == null) {
-                    break Label_0176;
+                    break campaignNameEqual;
                 }
             } else if (this$campaignName.equals(other$campaignName)) {
-                break Label_0176;
+                break campaignNameEqual;
             }
             return false;
         }
         final Object this$budgetMode = this.getBudgetMode();
         final Object other$budgetMode = other.getBudgetMode();
-        Label_0213:
+        budgetModeEqual:
         {
             if (this$budgetMode == null) {
                 if (other$budgetMode == null) {
-                    break Label_0213;
+                    break budgetModeEqual;
                 }
             } else if (this$budgetMode.equals(other$budgetMode)) {
-                break Label_0213;
+                break budgetModeEqual;
             }
             return false;
         }

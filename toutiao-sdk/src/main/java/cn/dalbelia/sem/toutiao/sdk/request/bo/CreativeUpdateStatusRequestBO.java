@@ -65,14 +65,14 @@ public class CreativeUpdateStatusRequestBO {
         }
         final Object this$advertiserId = this.getAdvertiserId();
         final Object other$advertiserId = other.getAdvertiserId();
-        Label_0065:
+        advertiserIdEqual:
         {
             if (this$advertiserId == null) {
                 if (other$advertiserId == null) {
-                    break Label_0065;
+                    break advertiserIdEqual;
                 }
             } else if (this$advertiserId.equals(other$advertiserId)) {
-                break Label_0065;
+                break advertiserIdEqual;
             }
             return false;
         }

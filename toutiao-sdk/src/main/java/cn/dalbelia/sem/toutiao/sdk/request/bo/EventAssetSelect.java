@@ -199,66 +199,66 @@ public class EventAssetSelect {
         }
         final Object this$advertiserId = this.getAdvertiserId();
         final Object other$advertiserId = other.getAdvertiserId();
-        Label_0065:
+        advertiserIdEqual:
         {
             if (this$advertiserId == null) {
                 if (other$advertiserId == null) {
-                    break Label_0065;
+                    break advertiserIdEqual;
                 }
             } else if (this$advertiserId.equals(other$advertiserId)) {
-                break Label_0065;
+                break advertiserIdEqual;
             }
             return false;
         }
         final Object this$page = this.getPage();
         final Object other$page = other.getPage();
-        Label_0102:
+        pageEqual:
         {
             if (this$page == null) {
                 if (other$page == null) {
-                    break Label_0102;
+                    break pageEqual;
                 }
             } else if (this$page.equals(other$page)) {
-                break Label_0102;
+                break pageEqual;
             }
             return false;
         }
         final Object this$pageSize = this.getPageSize();
         final Object other$pageSize = other.getPageSize();
-        Label_0139:
+        pageSizeEqual:
         {
             if (this$pageSize == null) {
                 if (other$pageSize == null) {
-                    break Label_0139;
+                    break pageSizeEqual;
                 }
             } else if (this$pageSize.equals(other$pageSize)) {
-                break Label_0139;
+                break pageSizeEqual;
             }
             return false;
         }
         final Object this$assetType = this.getAssetType();
         final Object other$assetType = other.getAssetType();
-        Label_0176:
+        assetTypeEqual:
         {
             if (this$assetType == null) {
                 if (other$assetType == null) {
-                    break Label_0176;
+                    break assetTypeEqual;
                 }
             } else if (this$assetType.equals(other$assetType)) {
-                break Label_0176;
+                break assetTypeEqual;
             }
             return false;
         }
         final Object this$sortType = this.getSortType();
         final Object other$sortType = other.getSortType();
-        Label_0213:
+        sortTypeEqual:
         {
             if (this$sortType == null) {
                 if (other$sortType == null) {
-                    break Label_0213;
+                    break sortTypeEqual;
                 }
             } else if (this$sortType.equals(other$sortType)) {
-                break Label_0213;
+                break sortTypeEqual;
             }
             return false;
         }
@@ -267,14 +267,14 @@ public class EventAssetSelect {
         // Filtering is compared through equals. Filtering declares no equals of its own, so this
         // is identity comparison, and two selects built with separate but equal filters differ
         // here unless serializableFilter also decides the result.
-        Label_0250:
+        filteringEqual:
         {
             if (this$filtering == null) {
                 if (other$filtering == null) {
-                    break Label_0250;
+                    break filteringEqual;
                 }
             } else if (this$filtering.equals(other$filtering)) {
-                break Label_0250;
+                break filteringEqual;
             }
             return false;
         }

@@ -109,53 +109,53 @@ public class EventCreateRequestBO {
         }
         final Object this$advertiserId = this.getAdvertiserId();
         final Object other$advertiserId = other.getAdvertiserId();
-        Label_0065:
+        advertiserIdEqual:
         {
             if (this$advertiserId == null) {
                 if (other$advertiserId == null) {
-                    break Label_0065;
+                    break advertiserIdEqual;
                 }
             } else if (this$advertiserId.equals(other$advertiserId)) {
-                break Label_0065;
+                break advertiserIdEqual;
             }
             return false;
         }
         final Object this$assetId = this.getAssetId();
         final Object other$assetId = other.getAssetId();
-        Label_0102:
+        assetIdEqual:
         {
             if (this$assetId == null) {
                 if (other$assetId == null) {
-                    break Label_0102;
+                    break assetIdEqual;
                 }
             } else if (this$assetId.equals(other$assetId)) {
-                break Label_0102;
+                break assetIdEqual;
             }
             return false;
         }
         final Object this$eventId = this.getEventId();
         final Object other$eventId = other.getEventId();
-        Label_0139:
+        eventIdEqual:
         {
             if (this$eventId == null) {
                 if (other$eventId == null) {
-                    break Label_0139;
+                    break eventIdEqual;
                 }
             } else if (this$eventId.equals(other$eventId)) {
-                break Label_0139;
+                break eventIdEqual;
             }
             return false;
         }
         final Object this$statisticalType = this.getStatisticalType();
         final Object other$statisticalType = other.getStatisticalType();
-        Label_0176:
+        statisticalTypeEqual:
         {
             if (this$statisticalType == null) {
                 if (other$statisticalType == null) {
-                    break Label_0176;
+                    break statisticalTypeEqual;
                 }
             } else if (this$statisticalType.equals(other$statisticalType)) {
-                break Label_0176;
+                break statisticalTypeEqual;
             }
             return false;
         }
