@@ -41,10 +41,10 @@ public class ApiFactoryServiceImpl implements ApiFactoryService {
 
     @Override
     public <T extends ApiService> T createPost(Class<T> apiClass, String uri) {
-        HttpClientBuilder httpClient = HttpClientBuilder.create();
+        HttpClientBuilder httpClientBuilder = HttpClientBuilder.create();
         // Only TLS 1.2 and 1.3 are offered, with the default trust store and hostname check, so a
         // peer limited to older protocols fails the handshake.
-        httpClient.setSSLSocketFactory(new SSLConnectionSocketFactory(SSLContexts.createDefault(),
+        httpClientBuilder.setSSLSocketFactory(new SSLConnectionSocketFactory(SSLContexts.createDefault(),
                         new String[]{"TLSv1.2", "TLSv1.3"},
                         null,
                         SSLConnectionSocketFactory.getDefaultHostnameVerifier()));
@@ -52,13 +52,13 @@ public class ApiFactoryServiceImpl implements ApiFactoryService {
         // with the host.
         if (StringUtils.isNotBlank(properties.getHost())) {
             HttpHost httpHost = new HttpHost(properties.getHost(), properties.getPort());
-            httpClient.setProxy(httpHost);
+            httpClientBuilder.setProxy(httpHost);
         }
 
         // A new HTTP client and proxy are built on every call, so callers should keep the returned
         // client rather than recreate it per request.
         return Feign.builder()
-                .client(new ApacheHttpClient(httpClient.build()))
+                .client(new ApacheHttpClient(httpClientBuilder.build()))
                 .logLevel(feign.Logger.Level.FULL)
                 .logger(new feign.Logger() {
                     @Override
