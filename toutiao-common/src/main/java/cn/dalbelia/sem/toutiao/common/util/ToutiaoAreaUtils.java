@@ -230,7 +230,7 @@ public class ToutiaoAreaUtils {
             throws AreaNameFormatException {
         // A blank part is replaced with "", so a city alone or a province alone can still be
         // parsed.
-        return formatAreaDetail((String) StringUtils.defaultIfBlank(province, "")
+        return formatAreaDetail(StringUtils.defaultIfBlank(province, "")
                 + StringUtils.defaultIfBlank(city, ""));
     }
 
@@ -466,7 +466,7 @@ public class ToutiaoAreaUtils {
         public long getCityId() {
             try {
                 // A null city or a null id both give 0.
-                return (Long) ObjectUtils.defaultIfNull(this.city == null ? null : this.city.id, 0L);
+                return ObjectUtils.defaultIfNull(this.city == null ? null : this.city.id, 0L);
             } catch (Exception e) {
                 throw new RuntimeException("不能获取城市ID," + this.toString());
             }
@@ -476,7 +476,7 @@ public class ToutiaoAreaUtils {
          * @return 获取省id
          */
         public long getProvinceId() {
-            return (Long) ObjectUtils.defaultIfNull((this.province == null) ? null : this.province.id, 0L);
+            return ObjectUtils.defaultIfNull((this.province == null) ? null : this.province.id, 0L);
         }
 
         /**
