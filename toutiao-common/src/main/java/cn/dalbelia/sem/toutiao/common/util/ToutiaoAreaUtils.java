@@ -280,7 +280,7 @@ public class ToutiaoAreaUtils {
                     if (StringUtils.contains(c.getName(), detail.city.name)
                             || StringUtils.contains(detail.city.name, c.getName())) {
                         detail.city.id = c.getCityId();
-                        detail.province.id=999L;
+                        detail.province.id=AreaDTO.Province.DIRECTLY_CITY;
                         return detail;
                     }
                 }
