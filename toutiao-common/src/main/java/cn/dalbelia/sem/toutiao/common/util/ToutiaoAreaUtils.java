@@ -4,6 +4,7 @@ import cn.insmart.fx.common.lang.util.ArrayUtils;
 import cn.insmart.fx.common.lang.util.IOUtils;
 import cn.insmart.fx.common.lang.util.ResourceUtils;
 import cn.insmart.fx.common.lang.util.StringUtils;
+import cn.dalbelia.sem.toutiao.common.config.ToutiaoConfig;
 import cn.dalbelia.sem.toutiao.common.dto.AreaDTO;
 
 import com.alibaba.fastjson.JSONArray;
@@ -54,10 +55,10 @@ public class ToutiaoAreaUtils {
             // leaving json null, and format() then returns an empty map for every input. A missing
             // auto-area.json ends with areaDTO unset instead.
             areaDTO = Objects.requireNonNull(objectMapper.readValue(
-                    ResourceUtils.getResourceAsStream("areaFile/auto-area.json"),
+                    ResourceUtils.getResourceAsStream(ToutiaoConfig.AUTO_CITY_FILE),
                     AreaDTO.class), "AreaDTO 为空");
 
-            try (InputStream cities = ResourceUtils.getResourceAsStream("areaFile/toutiao-cities.json")) {
+            try (InputStream cities = ResourceUtils.getResourceAsStream(ToutiaoConfig.TOUTIAO_CITY_FILE)) {
                 json = JSONObject.parseObject(IOUtils.toString(cities, "UTF-8"));
             }
             // 所有城市
