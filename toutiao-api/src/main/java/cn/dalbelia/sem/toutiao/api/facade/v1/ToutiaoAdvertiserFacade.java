@@ -1,5 +1,6 @@
 package cn.dalbelia.sem.toutiao.api.facade.v1;
 
+import cn.dalbelia.sem.toutiao.api.facade.v1.support.Constant;
 import cn.dalbelia.sem.toutiao.common.dto.AdvertiserDTO;
 
 import java.util.List;
@@ -16,7 +17,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
  */
 @FeignClient(name = "is-sem-toutiao",
         path = ToutiaoAdvertiserFacade.PATH,
-        url = "${service.direct-url.is-sem-toutiao:}",
+        url = Constant.API_URL,
         contextId = "toutiaoAdvertiserFacade",
         primary = false)
 public interface ToutiaoAdvertiserFacade {

@@ -3,6 +3,7 @@ package cn.dalbelia.sem.toutiao.api.facade.v1;
 import cn.dalbelia.sem.toutiao.api.facade.v1.dto.AdActivityDTO;
 import cn.dalbelia.sem.toutiao.api.facade.v1.dto.AdDTO;
 import cn.dalbelia.sem.toutiao.api.facade.v1.dto.ToutiaoCreativeMaterialDTO;
+import cn.dalbelia.sem.toutiao.api.facade.v1.support.Constant;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
  */
 @FeignClient(name = "is-sem-toutiao",
         path = ToutiaoFacade.PATH,
-        url = "${service.direct-url.is-sem-toutiao:}",
+        url = Constant.API_URL,
         contextId = "toutiaoFacade",
         primary = false)
 public interface ToutiaoFacade {

@@ -2,6 +2,7 @@ package cn.dalbelia.sem.toutiao.api.facade.v1;
 
 import cn.dalbelia.sem.toutiao.api.facade.v1.dto.ToutiaoActivityReportDTO;
 import cn.dalbelia.sem.toutiao.api.facade.v1.fallback.ToutiaoReportFallbackFactory;
+import cn.dalbelia.sem.toutiao.api.facade.v1.support.Constant;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -17,7 +18,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
  */
 @FeignClient(name = "is-sem-toutiao",
         path = ToutiaoReportFacade.PATH,
-        url = "${service.direct-url.is-sem-toutiao:}",
+        url = Constant.API_URL,
         contextId = "toutiaoReportFacade",
         fallbackFactory = ToutiaoReportFallbackFactory.class,
         primary = false)
