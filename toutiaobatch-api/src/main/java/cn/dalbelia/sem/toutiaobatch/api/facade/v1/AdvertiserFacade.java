@@ -13,7 +13,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
  * URL is configured. The contextId keeps this client's bean distinct from the other clients
  * sharing the name.
  */
-@FeignClient(name = "is-sem-toutiaobatch", path = "/rpc/v1/toutiaobatch/advertiser",
+@FeignClient(name = "is-sem-toutiaobatch", path = AdvertiserFacade.PATH,
         url = "${service.direct-url.is-sem-toutiaobatch:}", contextId = "toutiaobatchAdvertiserFacade",
         primary = false)
 public interface AdvertiserFacade {

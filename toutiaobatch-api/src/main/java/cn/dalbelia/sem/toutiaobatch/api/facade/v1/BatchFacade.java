@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
  * Shares the service name with other facades, so a unique contextId is required to avoid bean name
  * clashes.
  */
-@FeignClient(name = "is-sem-toutiaobatch", path = "/rpc/v1/toutiaobatch/batch",
+@FeignClient(name = "is-sem-toutiaobatch", path = BatchFacade.PATH,
         url = "${service.direct-url.is-sem-toutiaobatch:}", contextId = "toutiaobatchBatchFacade",
         primary = false)
 public interface BatchFacade {

@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 /**
  * Report endpoints take the date as an eight-digit path segment.
  */
-@FeignClient(name = "is-sem-toutiaobatch", path = "/rpc/v1/toutiaobatch/reports",
+@FeignClient(name = "is-sem-toutiaobatch", path = ReportFacade.PATH,
         url = "${service.direct-url.is-sem-toutiaobatch:}", contextId = "toutiaobatchReportFacade",
         primary = false)
 public interface ReportFacade {
