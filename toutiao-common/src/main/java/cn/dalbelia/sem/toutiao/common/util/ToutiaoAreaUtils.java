@@ -4,6 +4,7 @@ import cn.insmart.fx.common.lang.util.ArrayUtils;
 import cn.insmart.fx.common.lang.util.IOUtils;
 import cn.insmart.fx.common.lang.util.ResourceUtils;
 import cn.insmart.fx.common.lang.util.StringUtils;
+import cn.dalbelia.sem.toutiao.common.config.ToutiaoConfig;
 import cn.dalbelia.sem.toutiao.common.dto.AreaDTO;
 
 import com.alibaba.fastjson.JSONArray;
@@ -54,10 +55,10 @@ public class ToutiaoAreaUtils {
             // leaving json null, and format() then returns an empty map for every input. A missing
             // auto-area.json ends with areaDTO unset instead.
             areaDTO = Objects.requireNonNull(objectMapper.readValue(
-                    ResourceUtils.getResourceAsStream("areaFile/auto-area.json"),
+                    ResourceUtils.getResourceAsStream(ToutiaoConfig.AUTO_CITY_FILE),
                     AreaDTO.class), "AreaDTO 为空");
 
-            try (InputStream cities = ResourceUtils.getResourceAsStream("areaFile/toutiao-cities.json")) {
+            try (InputStream cities = ResourceUtils.getResourceAsStream(ToutiaoConfig.TOUTIAO_CITY_FILE)) {
                 json = JSONObject.parseObject(IOUtils.toString(cities, "UTF-8"));
             }
             // 所有城市
@@ -230,7 +231,7 @@ public class ToutiaoAreaUtils {
             throws AreaNameFormatException {
         // A blank part is replaced with "", so a city alone or a province alone can still be
         // parsed.
-        return formatAreaDetail((String) StringUtils.defaultIfBlank(province, "")
+        return formatAreaDetail(StringUtils.defaultIfBlank(province, "")
                 + StringUtils.defaultIfBlank(city, ""));
     }
 
@@ -280,7 +281,7 @@ public class ToutiaoAreaUtils {
                     if (StringUtils.contains(c.getName(), detail.city.name)
                             || StringUtils.contains(detail.city.name, c.getName())) {
                         detail.city.id = c.getCityId();
-                        detail.province.id=999L;
+                        detail.province.id=AreaDTO.Province.DIRECTLY_CITY;
                         return detail;
                     }
                 }
@@ -466,7 +467,7 @@ public class ToutiaoAreaUtils {
         public long getCityId() {
             try {
                 // A null city or a null id both give 0.
-                return (Long) ObjectUtils.defaultIfNull(this.city == null ? null : this.city.id, 0L);
+                return ObjectUtils.defaultIfNull(this.city == null ? null : this.city.id, 0L);
             } catch (Exception e) {
                 throw new RuntimeException("不能获取城市ID," + this.toString());
             }
@@ -476,7 +477,7 @@ public class ToutiaoAreaUtils {
          * @return 获取省id
          */
         public long getProvinceId() {
-            return (Long) ObjectUtils.defaultIfNull((this.province == null) ? null : this.province.id, 0L);
+            return ObjectUtils.defaultIfNull((this.province == null) ? null : this.province.id, 0L);
         }
 
         /**

@@ -112,71 +112,71 @@ public class CampaignUpdateRequestBO {
         final CampaignUpdateRequestBO other = (CampaignUpdateRequestBO) o;
         // The other object must also accept this one, so a subclass with extra state never equals
         // a plain instance.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$ttAdvertiserId = this.getTtAdvertiserId();
         final Object other$ttAdvertiserId = other.getTtAdvertiserId();
-        Label_0065:
+        ttAdvertiserIdEqual:
         {
             if (this$ttAdvertiserId == null) {
                 if (other$ttAdvertiserId == null) {
-                    break Label_0065;
+                    break ttAdvertiserIdEqual;
                 }
             } else if (this$ttAdvertiserId.equals(other$ttAdvertiserId)) {
-                break Label_0065;
+                break ttAdvertiserIdEqual;
             }
             return false;
         }
         final Object this$toutiaoId = this.getToutiaoId();
         final Object other$toutiaoId = other.getToutiaoId();
-        Label_0102:
+        toutiaoIdEqual:
         {
             if (this$toutiaoId == null) {
                 if (other$toutiaoId == null) {
-                    break Label_0102;
+                    break toutiaoIdEqual;
                 }
             } else if (this$toutiaoId.equals(other$toutiaoId)) {
-                break Label_0102;
+                break toutiaoIdEqual;
             }
             return false;
         }
         final Object this$budget = this.getBudget();
         final Object other$budget = other.getBudget();
-        Label_0139:
+        budgetEqual:
         {
             if (this$budget == null) {
                 if (other$budget == null) {
-                    break Label_0139;
+                    break budgetEqual;
                 }
             } else if (this$budget.equals(other$budget)) {
-                break Label_0139;
+                break budgetEqual;
             }
             return false;
         }
         final Object this$campaignName = this.getCampaignName();
         final Object other$campaignName = other.getCampaignName();
-        Label_0176:
+        campaignNameEqual:
         {
             if (this$campaignName == null) {
                 if (other$campaignName == null) {
-                    break Label_0176;
+                    break campaignNameEqual;
                 }
             } else if (this$campaignName.equals(other$campaignName)) {
-                break Label_0176;
+                break campaignNameEqual;
             }
             return false;
         }
         final Object this$budgetMode = this.getBudgetMode();
         final Object other$budgetMode = other.getBudgetMode();
-        Label_0213:
+        budgetModeEqual:
         {
             if (this$budgetMode == null) {
                 if (other$budgetMode == null) {
-                    break Label_0213;
+                    break budgetModeEqual;
                 }
             } else if (this$budgetMode.equals(other$budgetMode)) {
-                break Label_0213;
+                break budgetModeEqual;
             }
             return false;
         }
@@ -208,17 +208,17 @@ public class CampaignUpdateRequestBO {
         final int PRIME = 59;
         int result = 1;
         final Object $ttAdvertiserId = this.getTtAdvertiserId();
-        result = result * 59 + (($ttAdvertiserId == null) ? 43 : $ttAdvertiserId.hashCode());
+        result = result * PRIME + (($ttAdvertiserId == null) ? 43 : $ttAdvertiserId.hashCode());
         final Object $toutiaoId = this.getToutiaoId();
-        result = result * 59 + (($toutiaoId == null) ? 43 : $toutiaoId.hashCode());
+        result = result * PRIME + (($toutiaoId == null) ? 43 : $toutiaoId.hashCode());
         final Object $budget = this.getBudget();
-        result = result * 59 + (($budget == null) ? 43 : $budget.hashCode());
+        result = result * PRIME + (($budget == null) ? 43 : $budget.hashCode());
         final Object $campaignName = this.getCampaignName();
-        result = result * 59 + (($campaignName == null) ? 43 : $campaignName.hashCode());
+        result = result * PRIME + (($campaignName == null) ? 43 : $campaignName.hashCode());
         final Object $budgetMode = this.getBudgetMode();
-        result = result * 59 + (($budgetMode == null) ? 43 : $budgetMode.hashCode());
+        result = result * PRIME + (($budgetMode == null) ? 43 : $budgetMode.hashCode());
         final Object $modifyTime = this.getModifyTime();
-        result = result * 59 + (($modifyTime == null) ? 43 : $modifyTime.hashCode());
+        result = result * PRIME + (($modifyTime == null) ? 43 : $modifyTime.hashCode());
         return result;
     }
 

@@ -60,19 +60,19 @@ public class CreativeUpdateStatusRequestBO {
             return false;
         }
         final CreativeUpdateStatusRequestBO other = (CreativeUpdateStatusRequestBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$advertiserId = this.getAdvertiserId();
         final Object other$advertiserId = other.getAdvertiserId();
-        Label_0065:
+        advertiserIdEqual:
         {
             if (this$advertiserId == null) {
                 if (other$advertiserId == null) {
-                    break Label_0065;
+                    break advertiserIdEqual;
                 }
             } else if (this$advertiserId.equals(other$advertiserId)) {
-                break Label_0065;
+                break advertiserIdEqual;
             }
             return false;
         }
@@ -102,12 +102,12 @@ public class CreativeUpdateStatusRequestBO {
         final int PRIME = 59;
         int result = 1;
         final Object $advertiserId = this.getAdvertiserId();
-        result = result * 59 + (($advertiserId == null) ? 43 : $advertiserId.hashCode());
+        result = result * PRIME + (($advertiserId == null) ? 43 : $advertiserId.hashCode());
         // deepHashCode hashes the array contents to match deepEquals. It returns 0 for a null
         // array rather than 43.
-        result = result * 59 + Arrays.deepHashCode(this.getCreativeIds());
+        result = result * PRIME + Arrays.deepHashCode(this.getCreativeIds());
         final Object $optStatus = this.getOptStatus();
-        result = result * 59 + (($optStatus == null) ? 43 : $optStatus.hashCode());
+        result = result * PRIME + (($optStatus == null) ? 43 : $optStatus.hashCode());
         return result;
     }
 

@@ -104,58 +104,58 @@ public class EventCreateRequestBO {
             return false;
         }
         final EventCreateRequestBO other = (EventCreateRequestBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$advertiserId = this.getAdvertiserId();
         final Object other$advertiserId = other.getAdvertiserId();
-        Label_0065:
+        advertiserIdEqual:
         {
             if (this$advertiserId == null) {
                 if (other$advertiserId == null) {
-                    break Label_0065;
+                    break advertiserIdEqual;
                 }
             } else if (this$advertiserId.equals(other$advertiserId)) {
-                break Label_0065;
+                break advertiserIdEqual;
             }
             return false;
         }
         final Object this$assetId = this.getAssetId();
         final Object other$assetId = other.getAssetId();
-        Label_0102:
+        assetIdEqual:
         {
             if (this$assetId == null) {
                 if (other$assetId == null) {
-                    break Label_0102;
+                    break assetIdEqual;
                 }
             } else if (this$assetId.equals(other$assetId)) {
-                break Label_0102;
+                break assetIdEqual;
             }
             return false;
         }
         final Object this$eventId = this.getEventId();
         final Object other$eventId = other.getEventId();
-        Label_0139:
+        eventIdEqual:
         {
             if (this$eventId == null) {
                 if (other$eventId == null) {
-                    break Label_0139;
+                    break eventIdEqual;
                 }
             } else if (this$eventId.equals(other$eventId)) {
-                break Label_0139;
+                break eventIdEqual;
             }
             return false;
         }
         final Object this$statisticalType = this.getStatisticalType();
         final Object other$statisticalType = other.getStatisticalType();
-        Label_0176:
+        statisticalTypeEqual:
         {
             if (this$statisticalType == null) {
                 if (other$statisticalType == null) {
-                    break Label_0176;
+                    break statisticalTypeEqual;
                 }
             } else if (this$statisticalType.equals(other$statisticalType)) {
-                break Label_0176;
+                break statisticalTypeEqual;
             }
             return false;
         }
@@ -183,15 +183,15 @@ public class EventCreateRequestBO {
         final int PRIME = 59;
         int result = 1;
         final Object $advertiserId = this.getAdvertiserId();
-        result = result * 59 + (($advertiserId == null) ? 43 : $advertiserId.hashCode());
+        result = result * PRIME + (($advertiserId == null) ? 43 : $advertiserId.hashCode());
         final Object $assetId = this.getAssetId();
-        result = result * 59 + (($assetId == null) ? 43 : $assetId.hashCode());
+        result = result * PRIME + (($assetId == null) ? 43 : $assetId.hashCode());
         final Object $eventId = this.getEventId();
-        result = result * 59 + (($eventId == null) ? 43 : $eventId.hashCode());
+        result = result * PRIME + (($eventId == null) ? 43 : $eventId.hashCode());
         final Object $statisticalType = this.getStatisticalType();
-        result = result * 59 + (($statisticalType == null) ? 43 : $statisticalType.hashCode());
+        result = result * PRIME + (($statisticalType == null) ? 43 : $statisticalType.hashCode());
         final Object $trackTypes = this.getTrackTypes();
-        result = result * 59 + (($trackTypes == null) ? 43 : $trackTypes.hashCode());
+        result = result * PRIME + (($trackTypes == null) ? 43 : $trackTypes.hashCode());
         return result;
     }
 

@@ -123,7 +123,7 @@ public class KeywordRequestBO {
             return false;
         }
         final KeywordRequestBO other = (KeywordRequestBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$ttAdvertiserId = this.getTtAdvertiserId();
@@ -153,11 +153,11 @@ public class KeywordRequestBO {
         final int PRIME = 59;
         int result = 1;
         final Object $ttAdvertiserId = this.getTtAdvertiserId();
-        result = result * 59 + (($ttAdvertiserId == null) ? 43 : $ttAdvertiserId.hashCode());
+        result = result * PRIME + (($ttAdvertiserId == null) ? 43 : $ttAdvertiserId.hashCode());
         final Object $ttAdId = this.getTtAdId();
-        result = result * 59 + (($ttAdId == null) ? 43 : $ttAdId.hashCode());
+        result = result * PRIME + (($ttAdId == null) ? 43 : $ttAdId.hashCode());
         final Object $keywords = this.getKeywords();
-        result = result * 59 + (($keywords == null) ? 43 : $keywords.hashCode());
+        result = result * PRIME + (($keywords == null) ? 43 : $keywords.hashCode());
         return result;
     }
 
