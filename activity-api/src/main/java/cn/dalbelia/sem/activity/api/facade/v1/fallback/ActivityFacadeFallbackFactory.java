@@ -70,7 +70,7 @@ public class ActivityFacadeFallbackFactory implements FallbackFactory<ActivityFa
             }
 
             @Override
-            public List<Long> getIdsByChannel(ChannelEnum biying) {
+            public List<Long> getIdsByChannel(ChannelEnum channelEnum) {
                 return null;
             }
 
@@ -153,7 +153,7 @@ public class ActivityFacadeFallbackFactory implements FallbackFactory<ActivityFa
             }
 
             @Override
-            public void setToutiaoConvertAdcPublishTime(Long toutiaoConvertId) {
+            public void setToutiaoConvertAdcPublishTime(Long activityId) {
             }
 
             @Override
