@@ -51,9 +51,9 @@ public enum ActivityStatus implements IEnum<Integer>, IOptionEnum<Integer> {
         if (status == null) {
             return null;
         }
-        for (ActivityStatus channel : ActivityStatus.values()) {
-            if (Objects.equals(channel.value, status)){
-                return channel;
+        for (ActivityStatus activityStatus : ActivityStatus.values()) {
+            if (Objects.equals(activityStatus.value, status)){
+                return activityStatus;
             }
         }
         return null;

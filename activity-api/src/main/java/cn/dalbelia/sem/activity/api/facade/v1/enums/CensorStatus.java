@@ -71,9 +71,9 @@ public enum CensorStatus implements IEnum<Integer>, IOptionEnum<Integer> {
     if (status == null) {
       return null;
     }
-    for (CensorStatus channel : CensorStatus.values()) {
-      if (Objects.equals(channel.value, status)) {
-        return channel;
+    for (CensorStatus censorStatus : CensorStatus.values()) {
+      if (Objects.equals(censorStatus.value, status)) {
+        return censorStatus;
       }
     }
     return null;
