@@ -63,7 +63,7 @@ public class ReplaceUtils {
         ReplaceKey... keys) {
         // Returns null when the packet has no position map or no entry for the position; a null
         // packet itself throws.
-        return Optional.<Map<ReplacePositionEnum, ReplacePositionPacket>>ofNullable(
+        return Optional.ofNullable(
             replaceConfigPacket.getPositionReplaceMap())
             .map(map -> resolveReplace(map.get(position), keys))
             .orElse(null);
@@ -73,7 +73,7 @@ public class ReplaceUtils {
      * A null position packet yields null, not an exception.
      */
     public static ReplaceDTO resolveReplace(ReplacePositionPacket replace4PositionDTO, ReplaceKey... keys) {
-        return Optional.<ReplacePositionPacket>ofNullable(replace4PositionDTO)
+        return Optional.ofNullable(replace4PositionDTO)
             .map(replaceSetDTO -> resolveReplace(replace4PositionDTO.getReplaceMap(), keys))
             .orElse(null);
     }
