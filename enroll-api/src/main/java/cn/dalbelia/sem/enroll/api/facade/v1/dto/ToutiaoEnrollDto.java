@@ -64,6 +64,6 @@ public class ToutiaoEnrollDto {
      * exactly 2, and false for any other value such as 1 or 3.
      */
     public Boolean isSecondEnroll() {
-        return this.level.intValue() == 2;
+        return this.level == 2;
     }
 }
