@@ -42,11 +42,11 @@ public class Image23Builder extends AbstractImageBuilder {
     }
 
     @Override
-    public String getFileName(String planLabel, DomainEnum domainEnum) {
-        // The output name joins the plan label, the domain's image folder and a fixed JPG name, so
-        // the same plan gets one file per domain; for example label "p1" gives
-        // "p1_<imageFolder>_big-23.jpg".
-        return planLabel + "_" + domainEnum.imageFolder + "_" + OUTPUT_FILE_NAME;
+    public String getFileName(String serialIds, DomainEnum domainEnum) {
+        // The output name joins the serial ids, the domain's image folder and a fixed JPG name, so
+        // the same ids get one file per domain; for example ids "1,2,3" give
+        // "1,2,3_<imageFolder>_big-23.jpg".
+        return serialIds + "_" + domainEnum.imageFolder + "_" + OUTPUT_FILE_NAME;
     }
 
     @Override

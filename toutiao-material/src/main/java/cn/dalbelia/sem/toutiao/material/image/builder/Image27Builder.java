@@ -42,8 +42,8 @@ public class Image27Builder extends AbstractImageBuilder {
     }
 
     @Override
-    public String getFileName(String planLabel, DomainEnum domainEnum) {
-        return planLabel + "_" + domainEnum.imageFolder + "_" + OUTPUT_FILE_NAME;
+    public String getFileName(String serialIds, DomainEnum domainEnum) {
+        return serialIds + "_" + domainEnum.imageFolder + "_" + OUTPUT_FILE_NAME;
     }
 
     @Override
