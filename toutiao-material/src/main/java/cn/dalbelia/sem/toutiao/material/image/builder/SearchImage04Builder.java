@@ -40,8 +40,8 @@ public class SearchImage04Builder extends AbstractImageBuilder {
     }
 
     @Override
-    public String getFileName(String processSerialIds, DomainEnum domainEnum) {
-        String fileHead = processSerialIds + "_" + domainEnum.imageFolder;
+    public String getFileName(String serialIds, DomainEnum domainEnum) {
+        String fileHead = serialIds + "_" + domainEnum.imageFolder;
         return fileHead + "_" + OUTPUT_FILE_NAME;
     }
 

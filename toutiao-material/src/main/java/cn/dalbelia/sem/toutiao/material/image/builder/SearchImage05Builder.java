@@ -33,10 +33,10 @@ public class SearchImage05Builder extends AbstractImageBuilder {
     }
 
     @Override
-    public String getFileName(String processSerialIds, DomainEnum domainEnum) {
+    public String getFileName(String serialIds, DomainEnum domainEnum) {
         // For example "7" with folder "pc" gives "7_pc_search05.jpg", so each template writes its
         // own file for the same ids.
-        String fileHead = processSerialIds + "_" + domainEnum.imageFolder;
+        String fileHead = serialIds + "_" + domainEnum.imageFolder;
         return fileHead + "_" + OUTPUT_FILE_NAME;
     }
 

@@ -33,9 +33,9 @@ public class SearchImage06Builder extends AbstractImageBuilder {
     }
 
     @Override
-    public String getFileName(String processSerialIds, DomainEnum domainEnum) {
+    public String getFileName(String serialIds, DomainEnum domainEnum) {
         // For example "7" with folder "pc" gives "7_pc_search06.jpg".
-        String fileHead = processSerialIds + "_" + domainEnum.imageFolder;
+        String fileHead = serialIds + "_" + domainEnum.imageFolder;
         return fileHead + "_" + OUTPUT_FILE_NAME;
     }
 

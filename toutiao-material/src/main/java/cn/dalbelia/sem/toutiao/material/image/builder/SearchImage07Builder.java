@@ -40,9 +40,9 @@ public class SearchImage07Builder extends AbstractImageBuilder {
     }
 
     @Override
-    public String getFileName(String processSerialIds, DomainEnum domainEnum) {
+    public String getFileName(String serialIds, DomainEnum domainEnum) {
         // For example "1-2-3" with folder "pc" gives "1-2-3_pc_search07.jpg".
-        String fileHead = processSerialIds + "_" + domainEnum.imageFolder;
+        String fileHead = serialIds + "_" + domainEnum.imageFolder;
         return fileHead + "_" + OUTPUT_FILE_NAME;
     }
 

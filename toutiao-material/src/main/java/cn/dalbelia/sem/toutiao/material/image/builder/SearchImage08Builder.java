@@ -34,9 +34,9 @@ public class SearchImage08Builder extends AbstractImageBuilder {
     }
 
     @Override
-    public String getFileName(String processSerialIds, DomainEnum domainEnum) {
+    public String getFileName(String serialIds, DomainEnum domainEnum) {
         // For example "7" with folder "pc" gives "7_pc_search08.jpg".
-        String fileHead = processSerialIds + "_" + domainEnum.imageFolder;
+        String fileHead = serialIds + "_" + domainEnum.imageFolder;
         return fileHead + "_" + OUTPUT_FILE_NAME;
     }
 
