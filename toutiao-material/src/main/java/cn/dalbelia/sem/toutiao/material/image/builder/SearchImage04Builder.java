@@ -70,9 +70,9 @@ public class SearchImage04Builder extends AbstractImageBuilder {
         Objects.requireNonNull(serialDetailDTO2, "找不到车系ID = " + serialIds[2]);
         // All three names go through the same replacement position and id type, so a rename rule
         // for creative images applies equally to the main and related serials.
-        String mainTarget1 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO);
-        String relatedTarget1 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO1);
-        String relatedTarget2 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO2);
+        String mainSerialName = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO);
+        String relatedSerialName1 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO1);
+        String relatedSerialName2 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO2);
 
         // Each serial's picture group must provide a Pid3 photo; it is dereferenced without a
         // check when the layers are built.
@@ -80,7 +80,7 @@ public class SearchImage04Builder extends AbstractImageBuilder {
         SerialGroupStandardPicture pictures1 = getRelateSerialService().getStandardAutoPictures(serialIds[1]);
         SerialGroupStandardPicture pictures2 = getRelateSerialService().getStandardAutoPictures(serialIds[2]);
         log.info("build {}, {},  serial {}-{}, {}, {} "
-                , getTplFileName(), domainEnum, serialDetailDTO.getId(), mainTarget1, serialDetailDTO1.getId(), serialDetailDTO2.getId());
+                , getTplFileName(), domainEnum, serialDetailDTO.getId(), mainSerialName, serialDetailDTO1.getId(), serialDetailDTO2.getId());
         // Layers are drawn in the order added, so the main serial's picture and its name sit at
         // the left, the first related serial in the middle and the second on the right.
         return new ImageBuilder.ForegroundImageBuilder(tpl)
@@ -89,17 +89,17 @@ public class SearchImage04Builder extends AbstractImageBuilder {
                 .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         130, 200, 220, -1, pictures.getPid3().getPhotoUrl())})
                 .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        123, 190, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(mainTarget1,
+                        123, 190, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(mainSerialName,
                         FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, 0), Color.BLACK)})})
                 .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         375, 105, 160, -1, pictures1.getPid3().getPhotoUrl())})
                 .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        375, 99, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedTarget1,
+                        375, 99, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedSerialName1,
                         FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(14, 0), Color.BLACK)})})
                 .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         590, 205, 160, -1, pictures2.getPid3().getPhotoUrl())})
                 .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        588, 200, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedTarget2,
+                        588, 200, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedSerialName2,
                         FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(14, 0), Color.BLACK)})});
     }
 

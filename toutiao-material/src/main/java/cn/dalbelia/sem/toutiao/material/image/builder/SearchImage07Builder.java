@@ -68,9 +68,9 @@ public class SearchImage07Builder extends AbstractImageBuilder {
         Objects.requireNonNull(serialDetailDTO1, "找不到车系ID = " + serialIds[1]);
         Objects.requireNonNull(serialDetailDTO2, "找不到车系ID = " + serialIds[2]);
         // Text colour is white in this template, unlike the black used in search04.
-        String mainTarget1 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO);
-        String relatedTarget1 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO1);
-        String relatedTarget2 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO2);
+        String mainSerialName = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO);
+        String relatedSerialName1 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO1);
+        String relatedSerialName2 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO2);
 
         // Each picture group must have a Pid3 photo; it is dereferenced without a check when the
         // layers are built.
@@ -78,7 +78,7 @@ public class SearchImage07Builder extends AbstractImageBuilder {
         SerialGroupStandardPicture pictures1 = getRelateSerialService().getStandardAutoPictures(serialIds[1]);
         SerialGroupStandardPicture pictures2 = getRelateSerialService().getStandardAutoPictures(serialIds[2]);
         log.info("build {}, {},  serial {}-{}, {}, {} "
-                , getTplFileName(), domainEnum, serialDetailDTO.getId(), mainTarget1, serialDetailDTO1.getId(), serialDetailDTO2.getId());
+                , getTplFileName(), domainEnum, serialDetailDTO.getId(), mainSerialName, serialDetailDTO1.getId(), serialDetailDTO2.getId());
         // Unlike search04, the main serial is added last, so it is drawn after the two related
         // ones and at a larger size (250 wide, 18pt text) in the middle, between them.
         return new ImageBuilder.ForegroundImageBuilder(tpl)
@@ -87,17 +87,17 @@ public class SearchImage07Builder extends AbstractImageBuilder {
                 .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         120, 210, 220, -1, pictures1.getPid3().getPhotoUrl())})
                 .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        110, 195, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedTarget1,
+                        110, 195, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedSerialName1,
                         FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, 0), Color.WHITE)})})
                 .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         560, 210, 220, -1, pictures2.getPid3().getPhotoUrl())})
                 .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        552, 197, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedTarget2,
+                        552, 197, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedSerialName2,
                         FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, 0), Color.WHITE)})})
                 .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         350, 210, 250, -1, pictures.getPid3().getPhotoUrl())})
                 .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        330, 205, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(mainTarget1,
+                        330, 205, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(mainSerialName,
                         FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, 0), Color.WHITE)})});
     }
 
