@@ -59,15 +59,15 @@ public class ShowImage09Builder extends ShowImageBaseBuilder {
         // The year is joined to areaName with a middle dot, e.g. 2024 and "广州市" give "2024·广州市",
         // and "市" is removed when drawn, giving "2024·广州". A null date fails here, and a null
         // areaName shows up as the text "null".
-        final String str = date.getYear() + "·" + areaName;
+        final String yearAndCity = date.getYear() + "·" + areaName;
         // Each shading layer is offset 1 to 5 pixels up and left of the coloured copy added after
         // it. Swapping a pair would hide the coloured text under the white one.
         return new ImageBuilder.ForegroundImageBuilder(tpl)
                 .addAbovesLayer(new ImageLayer(Position.Type.BOTTOM_LEFT, 1130, 64, 0xFFFFFFFF, 50, MaterialUtils.getDomainLogo("jingtuan", 2)))
                 //draw city shading
-                .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_CENTER, 358, 227, ImageTextUtils.TextStyleBuilder.create(StringUtils.replace(str, "市", ""), FontEnum.FANG_ZHENG_DA_HEI_JIAN_TI.of(60, Font.PLAIN), Color.WHITE)))
+                .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_CENTER, 358, 227, ImageTextUtils.TextStyleBuilder.create(StringUtils.replace(yearAndCity, "市", ""), FontEnum.FANG_ZHENG_DA_HEI_JIAN_TI.of(60, Font.PLAIN), Color.WHITE)))
                 //draw year and city
-                .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_CENTER, 360, 230, ImageTextUtils.TextStyleBuilder.create(StringUtils.replace(str, "市", ""), FontEnum.FANG_ZHENG_DA_HEI_JIAN_TI.of(60, Font.PLAIN), new Color(174, 0, 1))))
+                .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_CENTER, 360, 230, ImageTextUtils.TextStyleBuilder.create(StringUtils.replace(yearAndCity, "市", ""), FontEnum.FANG_ZHENG_DA_HEI_JIAN_TI.of(60, Font.PLAIN), new Color(174, 0, 1))))
                 //draw title shading
                 .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_CENTER, 425, 375, ImageTextUtils.TextStyleBuilder.create(titleString, FontEnum.FANG_ZHENG_DA_HEI_JIAN_TI.of(110, Font.PLAIN), Color.WHITE)))
                 //draw title
