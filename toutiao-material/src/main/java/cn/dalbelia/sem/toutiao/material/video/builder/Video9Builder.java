@@ -164,15 +164,15 @@ public class Video9Builder extends AbstractVideoBuilder {
             // saveDirectory is joined to the file name with no separator added, so it must already
             // end with a path separator. With ids 1,2,3 the name is
             // "1,2,3_<imageFolder>_video-9.mp4".
-            String temp = saveDirectory + getFileName(StringUtils.join(serialIds, ","), domainEnum);
+            String tempVideo = saveDirectory + getFileName(StringUtils.join(serialIds, ","), domainEnum);
             String tempCover = saveDirectory + getCoverFileName(StringUtils.join(serialIds, ","), domainEnum);
             // 合成封面后保存封面图,录制视频文件
             tryCreateCoverImage(domainEnum, mainImageUrl, mainSerialName, imageUrlLeft, serialNameLeft, imageUrlRight, serialNameRight)
                     .save(tempCover);
             // The recorded file name uses the same comma-joined ids as getFileName, so callers can
             // locate it with that method.
-            stage.record(temp, null);
-            log.info("record finish. domain: {}, serialId: {}, file: {}", domainEnum, mainSerial.getId(), temp);
+            stage.record(tempVideo, null);
+            log.info("record finish. domain: {}, serialId: {}, file: {}", domainEnum, mainSerial.getId(), tempVideo);
             // This returns the directory, not the video path. Callers rebuild the file names with
             // getFileName and getCoverFileName.
             return saveDirectory;
