@@ -30,9 +30,9 @@ public abstract class AbstractVideoBuilder extends SerialBaseBuilder {
         super(relateSerialService, replaceFacade, ossTemplate, materialProperties);
     }
 
-    public abstract String getCoverFileName(String materialName, DomainEnum domain);
+    public abstract String getCoverFileName(String serialIds, DomainEnum domain);
 
-    public abstract String record(DomainEnum domain, Long[] serialIds, String creativeName) throws IOException;
+    public abstract String record(DomainEnum domain, Long[] serialIds, String saveDirectory) throws IOException;
 
     /**
      * 视频保存到ossTemplate的{bucket}/creative/{mid}/{fileName}
