@@ -59,11 +59,11 @@ public abstract class SerialBaseBuilder extends BaseBuilder {
      * serialId为主车系，获取关联车系
      *
      * @param serialId     主车系 ID
-     * @param orderNumeric 传给关联车系服务的数值
+     * @param number 传给关联车系服务的数值
      * @return 关联车系 id 拼接为 string
      */
-    public String getRelateSerialId(Long serialId, int orderNumeric) {
-        return this.relateSerialService.getRelateSerialId(serialId, orderNumeric);
+    public String getRelateSerialId(Long serialId, int number) {
+        return this.relateSerialService.getRelateSerialId(serialId, number);
     }
 
     /**
