@@ -77,9 +77,9 @@ public class MaterialUtils {
      * true.
      */
     public static <T extends MaterialInterface> boolean isAnyImageSizeError(Collection<T> collection) {
-        for (MaterialInterface m : collection) {
-            if (m == null || m.getSize() == null || m.getSize() > 1500000) {
-                log.info("isAnyImageSizeError false:{}, {}", m, JSONObject.toJSONString(m));
+        for (MaterialInterface material : collection) {
+            if (material == null || material.getSize() == null || material.getSize() > 1500000) {
+                log.info("isAnyImageSizeError false:{}, {}", material, JSONObject.toJSONString(material));
                 return false;
             }
         }
@@ -108,11 +108,11 @@ public class MaterialUtils {
 
     /**
      * A null or 0 variant reads logo.png, and any other value n reads logo-n.png. For example,
-     * word "x" with 2 gives imageTpl/x/logo-2.png. Fails with NullPointerException when the
+     * imageFolder "x" with 2 gives imageTpl/x/logo-2.png. Fails with NullPointerException when the
      * resource is missing or ImageIO cannot decode it.
      */
-    public static BufferedImage getDomainLogo(String word, Integer whiteLogo) throws IOException {
-        String filePath = "imageTpl" + File.separator + word + File.separator + (whiteLogo == null || whiteLogo == 0 ? "logo.png" : "logo-" + whiteLogo + ".png");
+    public static BufferedImage getDomainLogo(String imageFolder, Integer whiteLogo) throws IOException {
+        String filePath = "imageTpl" + File.separator + imageFolder + File.separator + (whiteLogo == null || whiteLogo == 0 ? "logo.png" : "logo-" + whiteLogo + ".png");
         try (InputStream logoInputStream = ResourceUtils.getResourceAsStream(filePath)) {
             Objects.requireNonNull(logoInputStream);
             return Objects.requireNonNull(ImageIO.read(logoInputStream), Message.of("logoFile read error. file: {}", filePath));
