@@ -54,10 +54,10 @@ public enum ShowImageBuilderEnum implements IOptionEnum<String> {
 
     ShowImageBuilderEnum[] groupEnums;
 
-    ShowImageBuilderEnum(String value, String description, Class<? extends ShowImageBaseBuilder> imageBuilder, Long width, Long height) {
+    ShowImageBuilderEnum(String value, String description, Class<? extends ShowImageBaseBuilder> builderClass, Long width, Long height) {
         this.value = value;
         this.description = description;
-        this.builderClass = imageBuilder;
+        this.builderClass = builderClass;
         this.width = width;
         this.height = height;
         // A single-element group, so listEnums returns only this constant.
