@@ -94,7 +94,7 @@ public class Image42sBuilder extends AbstractImageBuilder {
                         MaterialUtils.getDomainLogo(domainEnum, null)))
                 .addAbovesLayer(new ImageLayer(BOTTOM_RIGHT,
                         530, 640, 60, -1,
-                        getRelateSerialService().getBrandLogo(mainSerial.getBrandId().longValue())))
+                        getRelateSerialService().getBrandLogo(mainSerial.getBrandId())))
                 .addAbovesLayer(new TextLayer(BOTTOM_LEFT, 540, 640,
                         TextStyleBuilder.create(
                                 mainSerialName,

@@ -95,7 +95,7 @@ public class Image43Builder extends AbstractImageBuilder {
 
                 .addAbovesLayer(new ImageLayer(BOTTOM_LEFT,
                         300, 58, 35, -1,
-                        getRelateSerialService().getBrandLogo(mainSerial.getBrandId().longValue())))
+                        getRelateSerialService().getBrandLogo(mainSerial.getBrandId())))
 
                 .addAbovesLayer(new TextLayer(BOTTOM_LEFT, 345, 52,
                         TextStyleBuilder.create(

@@ -90,7 +90,7 @@ public class Image44Builder extends AbstractImageBuilder {
 
                 .addAbovesLayer(new ImageLayer(BOTTOM_RIGHT,
                         330, 270, 35, -1,
-                        getRelateSerialService().getBrandLogo(mainSerial.getBrandId().longValue())))
+                        getRelateSerialService().getBrandLogo(mainSerial.getBrandId())))
 
                 .addAbovesLayer(new TextLayer(BOTTOM_LEFT, 335, 270,
                         TextStyleBuilder.create(

@@ -89,7 +89,7 @@ public class Image45Builder extends AbstractImageBuilder {
 
                 .addAbovesLayer(new ImageLayer(BOTTOM_RIGHT,
                         340, 50, 25, -1,
-                        getRelateSerialService().getBrandLogo(mainSerial.getBrandId().longValue())))
+                        getRelateSerialService().getBrandLogo(mainSerial.getBrandId())))
 
                 .addAbovesLayer(new TextLayer(BOTTOM_LEFT, 350, 50,
                         TextStyleBuilder.create(mainSerialName, HAN_YI_LING_XIN_JIAN_TI.of(14, 0), Color.BLACK)))

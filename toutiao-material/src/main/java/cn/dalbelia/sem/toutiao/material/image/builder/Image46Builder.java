@@ -87,7 +87,7 @@ public class Image46Builder extends AbstractImageBuilder {
 
                 .addAbovesLayer(new ImageLayer(BOTTOM_RIGHT,
                         335, 50, 25, -1,
-                        getRelateSerialService().getBrandLogo(mainSerial.getBrandId().longValue())))
+                        getRelateSerialService().getBrandLogo(mainSerial.getBrandId())))
 
                 .addAbovesLayer(new TextLayer(BOTTOM_LEFT, 345, 50,
                         TextStyleBuilder.create(mainBrandName, HAN_YI_LING_XIN_JIAN_TI.of(18, 0), Color.BLACK)))

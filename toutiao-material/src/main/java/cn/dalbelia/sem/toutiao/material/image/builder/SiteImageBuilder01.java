@@ -77,7 +77,7 @@ public class SiteImageBuilder01 extends AbstractImageBuilder {
                 .addAbovesLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_LEFT,
                         35.0, 25.0, 150, -1, MaterialUtils.getDomainLogoWhite(domainEnum)))
                 .addAbovesLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        640.0, 575.0, 120, -1, getRelateSerialService().getBrandLogo(mainSerial.getBrandId().longValue())))
+                        640.0, 575.0, 120, -1, getRelateSerialService().getBrandLogo(mainSerial.getBrandId())))
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         640, 657, ImageTextUtils.TextStyleBuilder.create(mainSerialName,
                         FontEnum.MS_YA_HEI.of(35, 1), Color.WHITE)))
