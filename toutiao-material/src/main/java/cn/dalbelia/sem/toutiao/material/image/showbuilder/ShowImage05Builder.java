@@ -55,6 +55,6 @@ public class ShowImage05Builder extends ShowImageBaseBuilder {
         // The logo is anchored to the bottom-left corner, so its offset holds whatever the
         // template height is.
         return new ImageBuilder.ForegroundImageBuilder(tpl)
-                .addAbovesLayer(new ImageLayer(Position.Type.BOTTOM_LEFT, 25, 85, 0xFFFFFFFF, 80, MaterialUtils.getDomainLogo("jingtuan", 2)));
+                .addAbovesLayer(new ImageLayer(Position.Type.BOTTOM_LEFT, 25, 85, -1, 80, MaterialUtils.getDomainLogo("jingtuan", 2)));
     }
 }

@@ -60,7 +60,7 @@ public class ShowImage06Builder extends ShowImageBaseBuilder {
         // where they overlap.
         return new ImageBuilder.ForegroundImageBuilder(tpl)
                 //left bottom draw logo
-                .addAbovesLayer(new ImageLayer(Position.Type.BOTTOM_LEFT, 1100, 75, 0xFFFFFFFF, 50, MaterialUtils.getDomainLogo("jingtuan", 2)))
+                .addAbovesLayer(new ImageLayer(Position.Type.BOTTOM_LEFT, 1100, 75, -1, 50, MaterialUtils.getDomainLogo("jingtuan", 2)))
                 //right bottom draw title
                 .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_RIGHT, 1270, 490, ImageTextUtils.TextStyleBuilder.create(StringUtils.replace(areaName, "市", "") + "车展", FontEnum.FANG_ZHEN_LA_GOU_BIAO_TI.of(100, Font.PLAIN), Color.WHITE)))
                 //right bottom draw subtitle

@@ -59,7 +59,7 @@ public class ShowImage07Builder extends ShowImageBaseBuilder {
         // right and can run off the template instead of staying centred.
         return new ImageBuilder.ForegroundImageBuilder(tpl)
                 //left bottom draw logo
-                .addAbovesLayer(new ImageLayer(Position.Type.BOTTOM_LEFT, 25, 85, 0xFFFFFFFF, 80, MaterialUtils.getDomainLogo("jingtuan", 2)))
+                .addAbovesLayer(new ImageLayer(Position.Type.BOTTOM_LEFT, 25, 85, -1, 80, MaterialUtils.getDomainLogo("jingtuan", 2)))
                 //left bottom draw title
                 .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_LEFT, 530, 625, ImageTextUtils.TextStyleBuilder.create(titleString, FontEnum.HAN_YI_YA_KU_HEI_95J.of(55, Font.PLAIN), Color.WHITE)))
                 //left bottom draw subtitle

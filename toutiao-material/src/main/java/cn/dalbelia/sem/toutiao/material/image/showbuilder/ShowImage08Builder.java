@@ -58,7 +58,7 @@ public class ShowImage08Builder extends ShowImageBaseBuilder {
         // white copy shows as an edge on the top-left. The white layer has to be added first or it
         // would cover the red one.
         return new ImageBuilder.ForegroundImageBuilder(tpl)
-                .addAbovesLayer(new ImageLayer(Position.Type.BOTTOM_LEFT, 1130, 64, 0xFFFFFFFF, 50, MaterialUtils.getDomainLogo("jingtuan", 2)))
+                .addAbovesLayer(new ImageLayer(Position.Type.BOTTOM_LEFT, 1130, 64, -1, 50, MaterialUtils.getDomainLogo("jingtuan", 2)))
                 //draw title shading
                 .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_CENTER, 640, 320, ImageTextUtils.TextStyleBuilder.create(titleString, FontEnum.FANG_ZHENG_DA_HEI_JIAN_TI.of(100, Font.PLAIN), Color.WHITE)))
                 //draw title

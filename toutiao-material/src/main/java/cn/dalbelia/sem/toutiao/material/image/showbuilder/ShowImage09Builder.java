@@ -63,7 +63,7 @@ public class ShowImage09Builder extends ShowImageBaseBuilder {
         // Each shading layer is offset 1 to 5 pixels up and left of the coloured copy added after
         // it. Swapping a pair would hide the coloured text under the white one.
         return new ImageBuilder.ForegroundImageBuilder(tpl)
-                .addAbovesLayer(new ImageLayer(Position.Type.BOTTOM_LEFT, 1130, 64, 0xFFFFFFFF, 50, MaterialUtils.getDomainLogo("jingtuan", 2)))
+                .addAbovesLayer(new ImageLayer(Position.Type.BOTTOM_LEFT, 1130, 64, -1, 50, MaterialUtils.getDomainLogo("jingtuan", 2)))
                 //draw city shading
                 .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_CENTER, 358, 227, ImageTextUtils.TextStyleBuilder.create(StringUtils.replace(yearAndCity, "市", ""), FontEnum.FANG_ZHENG_DA_HEI_JIAN_TI.of(60, Font.PLAIN), Color.WHITE)))
                 //draw year and city

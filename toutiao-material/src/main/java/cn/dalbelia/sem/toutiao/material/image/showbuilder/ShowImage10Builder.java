@@ -59,7 +59,7 @@ public class ShowImage10Builder extends ShowImageBaseBuilder {
         // up and left of the date. Each white copy must be added before its coloured copy so that
         // it stays behind it.
         return new ImageBuilder.ForegroundImageBuilder(tpl)
-                .addAbovesLayer(new ImageLayer(Position.Type.BOTTOM_LEFT, 1130, 64, 0xFFFFFFFF, 50, MaterialUtils.getDomainLogo("jingtuan", 2)))
+                .addAbovesLayer(new ImageLayer(Position.Type.BOTTOM_LEFT, 1130, 64, -1, 50, MaterialUtils.getDomainLogo("jingtuan", 2)))
                 //draw title shading
                 .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_CENTER, 635, 395, ImageTextUtils.TextStyleBuilder.create(titleString, FontEnum.FANG_ZHENG_DA_HEI_JIAN_TI.of(130, Font.PLAIN), Color.WHITE)))
                 //draw title
