@@ -15,6 +15,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.util.Objects;
@@ -98,17 +99,17 @@ public class Image21Builder extends AbstractImageBuilder {
                         new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                                 640, 440, 430, -1, photoModel00.getPid3().getPhoto800x600Url()))
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        640, 500, ImageTextUtils.TextStyleBuilder.create(mainSerialName, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, 0), Color.BLACK))
+                        640, 500, ImageTextUtils.TextStyleBuilder.create(mainSerialName, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, Font.PLAIN), Color.BLACK))
                 ).addBelowsLayer(
                         new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                                 1030, 430, 370, -1, photoModel01.getPid3().getPhoto800x600Url()))
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        1050, 500, ImageTextUtils.TextStyleBuilder.create(mainSerialName0, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(27, 0), Color.BLACK))
+                        1050, 500, ImageTextUtils.TextStyleBuilder.create(mainSerialName0, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(27, Font.PLAIN), Color.BLACK))
                 ).addBelowsLayer(
                         new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                                 250, 430, 370, -1, photoModel02.getPid3().getPhoto800x600Url()))
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        240, 500, ImageTextUtils.TextStyleBuilder.create(mainSerialName1, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(27, 0), Color.BLACK))
+                        240, 500, ImageTextUtils.TextStyleBuilder.create(mainSerialName1, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(27, Font.PLAIN), Color.BLACK))
                 );
     }
 }

@@ -15,6 +15,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.util.Objects;
@@ -85,13 +86,13 @@ public class Image22Builder extends AbstractImageBuilder {
                 .addAbovesLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER, 1070d, 130d, -1, 140, MaterialUtils.getDomainLogoColor(domain)))
                 .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER, 700, 270, 340, -1, photoModel01.getPid3().getPhoto800x600Url()))
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        350, 110, ImageTextUtils.TextStyleBuilder.create(mainSerialName0, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, 0), Color.BLACK)))
+                        350, 110, ImageTextUtils.TextStyleBuilder.create(mainSerialName0, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, Font.PLAIN), Color.BLACK)))
                 .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER, 1030, 470, 340, -1, photoModel02.getPid3().getPhoto800x600Url()))
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        1030, 525, ImageTextUtils.TextStyleBuilder.create(mainSerialName1, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, 0), Color.BLACK))
+                        1030, 525, ImageTextUtils.TextStyleBuilder.create(mainSerialName1, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, Font.PLAIN), Color.BLACK))
                 ).addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER, 220, 480, 430, -1, photoModel00.getPid3().getPhoto800x600Url()))
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        245, 540, ImageTextUtils.TextStyleBuilder.create(mainSerialName, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(40, 0), Color.BLACK))
+                        245, 540, ImageTextUtils.TextStyleBuilder.create(mainSerialName, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(40, Font.PLAIN), Color.BLACK))
                 );
     }
 }

@@ -15,6 +15,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.util.Objects;
@@ -114,7 +115,7 @@ public class Image23Builder extends AbstractImageBuilder {
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         620, 535, new ImageTextUtils.TextStyle[]{
                         ImageTextUtils.TextStyleBuilder.create(mainSerialName,
-                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(40, 0),
+                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(40, Font.PLAIN),
                                 Color.WHITE)}
                 ))
                 // 相* 第一个车系图
@@ -127,7 +128,7 @@ public class Image23Builder extends AbstractImageBuilder {
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         210, 505, new ImageTextUtils.TextStyle[]{
                         ImageTextUtils.TextStyleBuilder.create(relateSerialName1,
-                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, 0),
+                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, Font.PLAIN),
                                 Color.WHITE)}
                 ))
                 // 相* 第2个车系图
@@ -139,7 +140,7 @@ public class Image23Builder extends AbstractImageBuilder {
                 )) .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         1030, 505, new ImageTextUtils.TextStyle[]{
                         ImageTextUtils.TextStyleBuilder.create(relateSerialName2,
-                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, 0),
+                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, Font.PLAIN),
                                 Color.WHITE)}
                 ));
     }

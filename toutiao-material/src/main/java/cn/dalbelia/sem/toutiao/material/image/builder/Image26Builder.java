@@ -15,6 +15,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.util.Objects;
@@ -111,7 +112,7 @@ public class Image26Builder extends AbstractImageBuilder {
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         280, 458, new ImageTextUtils.TextStyle[]{
                         ImageTextUtils.TextStyleBuilder.create(relateSerialName1,
-                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, 0),
+                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, Font.PLAIN),
                                 Color.WHITE)}
                 ))
                 // 相* 第2个车系图
@@ -122,7 +123,7 @@ public class Image26Builder extends AbstractImageBuilder {
                         relatePic2.getPid3().getPhotoUrl())) .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         775, 458, new ImageTextUtils.TextStyle[]{
                         ImageTextUtils.TextStyleBuilder.create(relateSerialName2,
-                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, 0),
+                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, Font.PLAIN),
                                 Color.WHITE)}
                 ))
                 // 主车系图
@@ -138,7 +139,7 @@ public class Image26Builder extends AbstractImageBuilder {
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         535, 177, new ImageTextUtils.TextStyle[]{
                         ImageTextUtils.TextStyleBuilder.create(mainSerialName,
-                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(35, 0),
+                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(35, Font.PLAIN),
                                 Color.WHITE)}
                 ));
     }

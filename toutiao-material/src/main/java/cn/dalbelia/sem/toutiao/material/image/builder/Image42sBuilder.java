@@ -17,6 +17,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.util.Arrays;
@@ -98,7 +99,7 @@ public class Image42sBuilder extends AbstractImageBuilder {
                 .addAbovesLayer(new TextLayer(BOTTOM_LEFT, 540, 640,
                         TextStyleBuilder.create(
                                 mainSerialName,
-                                HAN_YI_LING_XIN_JIAN_TI.of(40, 0),
+                                HAN_YI_LING_XIN_JIAN_TI.of(40, Font.PLAIN),
                                 Color.BLACK
                         )))
                 .addBelowsLayer(new ImageLayer(BOTTOM_CENTER, 640, 545, 620, -1,

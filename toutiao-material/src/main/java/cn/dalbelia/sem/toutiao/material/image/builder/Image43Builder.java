@@ -17,6 +17,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 
@@ -100,7 +101,7 @@ public class Image43Builder extends AbstractImageBuilder {
                 .addAbovesLayer(new TextLayer(BOTTOM_LEFT, 345, 52,
                         TextStyleBuilder.create(
                                 mainBrandName,
-                                HAN_YI_LING_XIN_JIAN_TI.of(16, 0),
+                                HAN_YI_LING_XIN_JIAN_TI.of(16, Font.PLAIN),
                                 Color.WHITE
                         )))
 
@@ -110,7 +111,7 @@ public class Image43Builder extends AbstractImageBuilder {
                 .addAbovesLayer(new TextLayer(BOTTOM_CENTER, 415, 87,
                         TextStyleBuilder.create(
                                 mainSerialName,
-                                HAN_YI_LING_XIN_JIAN_TI.of(10, 0),
+                                HAN_YI_LING_XIN_JIAN_TI.of(10, Font.PLAIN),
                                 Color.WHITE)
                 ));
     }

@@ -17,6 +17,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 
@@ -95,7 +96,7 @@ public class Image44Builder extends AbstractImageBuilder {
                 .addAbovesLayer(new TextLayer(BOTTOM_LEFT, 335, 270,
                         TextStyleBuilder.create(
                                 mainSerialName,
-                                HAN_YI_LING_XIN_JIAN_TI.of(16, 0),
+                                HAN_YI_LING_XIN_JIAN_TI.of(16, Font.PLAIN),
                                 Color.WHITE
                         )))
 

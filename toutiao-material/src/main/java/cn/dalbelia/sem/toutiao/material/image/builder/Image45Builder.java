@@ -17,6 +17,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 
@@ -92,7 +93,7 @@ public class Image45Builder extends AbstractImageBuilder {
                         getRelateSerialService().getBrandLogo(mainSerial.getBrandId())))
 
                 .addAbovesLayer(new TextLayer(BOTTOM_LEFT, 350, 50,
-                        TextStyleBuilder.create(mainSerialName, HAN_YI_LING_XIN_JIAN_TI.of(14, 0), Color.BLACK)))
+                        TextStyleBuilder.create(mainSerialName, HAN_YI_LING_XIN_JIAN_TI.of(14, Font.PLAIN), Color.BLACK)))
 
                 .addBelowsLayer(new ImageLayer(BOTTOM_CENTER, 360, 240, 240, -1,
                         mainPic.getPid2().getPhoto400x300Url()));

@@ -17,6 +17,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 
@@ -90,13 +91,13 @@ public class Image46Builder extends AbstractImageBuilder {
                         getRelateSerialService().getBrandLogo(mainSerial.getBrandId())))
 
                 .addAbovesLayer(new TextLayer(BOTTOM_LEFT, 345, 50,
-                        TextStyleBuilder.create(mainBrandName, HAN_YI_LING_XIN_JIAN_TI.of(18, 0), Color.BLACK)))
+                        TextStyleBuilder.create(mainBrandName, HAN_YI_LING_XIN_JIAN_TI.of(18, Font.PLAIN), Color.BLACK)))
 
                 .addBelowsLayer(new ImageLayer(BOTTOM_CENTER, 345, 240, 240, -1,
                         mainPic.getPid2().getPhoto400x300Url()))
 
                 .addAbovesLayer(new TextLayer(BOTTOM_LEFT, 330, 204,
-                        TextStyleBuilder.create(mainSerialName, HAN_YI_LING_XIN_JIAN_TI.of(10, 0), Color.BLACK)));
+                        TextStyleBuilder.create(mainSerialName, HAN_YI_LING_XIN_JIAN_TI.of(10, Font.PLAIN), Color.BLACK)));
     }
 
 }

@@ -15,6 +15,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 
@@ -81,7 +82,7 @@ public class Image47Builder extends AbstractImageBuilder {
                 ).addAbovesLayer(
                         // 车系名
                         new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_LEFT, 315, 258,
-                                ImageTextUtils.TextStyleBuilder.create(mainSerialName, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, 0), Color.BLACK))
+                                ImageTextUtils.TextStyleBuilder.create(mainSerialName, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, Font.PLAIN), Color.BLACK))
                 ).addBelowsLayer(
                         // 中间车系大图
                         new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER, 348, 236, -1, 200, mainPic.getPid2().getPhoto400x300Url())

@@ -15,6 +15,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.util.Objects;
@@ -98,21 +99,21 @@ public class SearchImage01Builder extends AbstractImageBuilder {
                 ).addAbovesLayer(
                         // 大图下方车系名（HAN_YI_LING_XIN_JIAN_TI 18px ) 居中定位
                         new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER, 290, 75,
-                                ImageTextUtils.TextStyleBuilder.create(mainSerialName, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, 0), Color.WHITE))
+                                ImageTextUtils.TextStyleBuilder.create(mainSerialName, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, Font.PLAIN), Color.WHITE))
                 ).addBelowsLayer(
                         // 第一个关联车系
                         new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER, 150, 285, 180, -1, relatePic1.getPid3().getPhotoUrl())
                 ).addAbovesLayer(
                         // 车系名（HAN_YI_LING_XIN_JIAN_TI 16px ) 居中定位
                         new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER, 150, 182,
-                                ImageTextUtils.TextStyleBuilder.create(relatedSerialName1, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, 0), Color.WHITE))
+                                ImageTextUtils.TextStyleBuilder.create(relatedSerialName1, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, Font.PLAIN), Color.WHITE))
                 ).addBelowsLayer(
                 // 第2个关联车系
                         new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER, 420, 285, 180, -1, relatePic2.getPid3().getPhotoUrl())
                 ).addAbovesLayer(
                         // 车系名（HAN_YI_LING_XIN_JIAN_TI 16px ) 居中定位
                         new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER, 420, 182,
-                                ImageTextUtils.TextStyleBuilder.create(relatedSerialName2, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, 0), Color.WHITE))
+                                ImageTextUtils.TextStyleBuilder.create(relatedSerialName2, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, Font.PLAIN), Color.WHITE))
                 ).addBelowsLayer(
                         // 车品牌logo
                         new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER, 643.0, 130.0, -1, 50, getRelateSerialService().getBrandLogo(mainSerial.getBrandId()))

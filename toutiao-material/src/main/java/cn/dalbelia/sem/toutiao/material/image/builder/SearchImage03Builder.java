@@ -15,6 +15,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.util.Objects;
@@ -96,21 +97,21 @@ public class SearchImage03Builder extends AbstractImageBuilder {
                 ).addAbovesLayer(
                         //  车系名（HAN_YI_LING_XIN_JIAN_TI 18px ) 居中定位
                         new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER, 345, 200,
-                                ImageTextUtils.TextStyleBuilder.create(mainSerialName, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, 0), Color.BLACK))
+                                ImageTextUtils.TextStyleBuilder.create(mainSerialName, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, Font.PLAIN), Color.BLACK))
                 ).addBelowsLayer(
                         // 第一个关联车系
                         new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER, 125, 190, 200, -1, relatePic1.getPid3().getPhotoUrl())
                 ).addAbovesLayer(
                         // 车系名（HAN_YI_LING_XIN_JIAN_TI 16px ) 居中定位
                         new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER, 130, 200,
-                                ImageTextUtils.TextStyleBuilder.create(relatedSerialName1, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, 0), Color.BLACK))
+                                ImageTextUtils.TextStyleBuilder.create(relatedSerialName1, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, Font.PLAIN), Color.BLACK))
                 ).addBelowsLayer(
                 // 第2个关联车系
                         new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER, 565, 190, 200, -1, relatePic2.getPid3().getPhotoUrl())
                 ).addAbovesLayer(
                         // 车系名（HAN_YI_LING_XIN_JIAN_TI 16px ) 居中定位
                         new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER, 555, 200,
-                                ImageTextUtils.TextStyleBuilder.create(relatedSerialName2, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, 0), Color.BLACK))
+                                ImageTextUtils.TextStyleBuilder.create(relatedSerialName2, FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, Font.PLAIN), Color.BLACK))
                 );
     }
 

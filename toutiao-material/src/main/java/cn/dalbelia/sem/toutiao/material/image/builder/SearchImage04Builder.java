@@ -15,6 +15,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.util.Objects;
@@ -90,17 +91,17 @@ public class SearchImage04Builder extends AbstractImageBuilder {
                         130, 200, 220, -1, pictures.getPid3().getPhotoUrl())})
                 .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         123, 190, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(mainSerialName,
-                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, 0), Color.BLACK)})})
+                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, Font.PLAIN), Color.BLACK)})})
                 .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         375, 105, 160, -1, pictures1.getPid3().getPhotoUrl())})
                 .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         375, 99, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedSerialName1,
-                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(14, 0), Color.BLACK)})})
+                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(14, Font.PLAIN), Color.BLACK)})})
                 .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         590, 205, 160, -1, pictures2.getPid3().getPhotoUrl())})
                 .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         588, 200, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedSerialName2,
-                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(14, 0), Color.BLACK)})});
+                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(14, Font.PLAIN), Color.BLACK)})});
     }
 
 }

@@ -15,6 +15,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.util.Objects;
@@ -88,17 +89,17 @@ public class SearchImage07Builder extends AbstractImageBuilder {
                         120, 210, 220, -1, pictures1.getPid3().getPhotoUrl())})
                 .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         110, 195, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedSerialName1,
-                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, 0), Color.WHITE)})})
+                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, Font.PLAIN), Color.WHITE)})})
                 .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         560, 210, 220, -1, pictures2.getPid3().getPhotoUrl())})
                 .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         552, 197, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedSerialName2,
-                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, 0), Color.WHITE)})})
+                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, Font.PLAIN), Color.WHITE)})})
                 .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         350, 210, 250, -1, pictures.getPid3().getPhotoUrl())})
                 .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         330, 205, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(mainSerialName,
-                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, 0), Color.WHITE)})});
+                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, Font.PLAIN), Color.WHITE)})});
     }
 
 }

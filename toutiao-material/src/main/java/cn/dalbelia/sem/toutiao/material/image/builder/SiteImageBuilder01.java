@@ -15,6 +15,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 
@@ -80,7 +81,7 @@ public class SiteImageBuilder01 extends AbstractImageBuilder {
                         640.0, 575.0, 120, -1, getRelateSerialService().getBrandLogo(mainSerial.getBrandId())))
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         640, 657, ImageTextUtils.TextStyleBuilder.create(mainSerialName,
-                        FontEnum.MS_YA_HEI.of(35, 1), Color.WHITE)))
+                        FontEnum.MS_YA_HEI.of(35, Font.BOLD), Color.WHITE)))
                 .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
                         640, 460, -1, 500, mainPic.getPid2().getPhoto800x600Url()));
     }

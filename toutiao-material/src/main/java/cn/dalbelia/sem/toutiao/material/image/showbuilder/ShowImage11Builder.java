@@ -13,6 +13,7 @@ import cn.dalbelia.sem.toutiao.material.property.MaterialProperties;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.time.LocalDateTime;
@@ -63,14 +64,14 @@ public class ShowImage11Builder extends ShowImageBaseBuilder {
                 .addAbovesLayer(new ImageLayer(Position.Type.BOTTOM_LEFT, 1130.0, 64.0, -1, 50, MaterialUtils.getDomainLogo("jingtuan", 2)))
                 //文字标题
                 .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_CENTER, 640, 245
-                        , TextStyleBuilder.create(titleString, FontEnum.HAN_YI_YA_KU_HEI_95J.of(120, 2), Color.WHITE)
+                        , TextStyleBuilder.create(titleString, FontEnum.HAN_YI_YA_KU_HEI_95J.of(120, Font.ITALIC), Color.WHITE)
                 ))
                 //有效期与区域
                 .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_LEFT, 375, 290
-                        , TextStyleBuilder.create(areaString, FontEnum.HAN_YI_YA_KU_HEI_95J.of(30, 0), Color.WHITE)
+                        , TextStyleBuilder.create(areaString, FontEnum.HAN_YI_YA_KU_HEI_95J.of(30, Font.PLAIN), Color.WHITE)
                 ))
                 .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_LEFT, 775, 290
-                        , TextStyleBuilder.create(dateString, FontEnum.HAN_YI_YA_KU_HEI_95J.of(30, 0), Color.BLACK)
+                        , TextStyleBuilder.create(dateString, FontEnum.HAN_YI_YA_KU_HEI_95J.of(30, Font.PLAIN), Color.BLACK)
                 ));
     }
 }

@@ -26,6 +26,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
@@ -237,17 +238,17 @@ public class Video9Builder extends AbstractVideoBuilder {
                         mainImageUrl))
                 .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_CENTER, 640, -48,
                         TextStyleBuilder.create(mainSerialName,
-                                FontEnum.HAN_YI_YA_KU_HEI_95J.of(35, 0), Color.WHITE)))
+                                FontEnum.HAN_YI_YA_KU_HEI_95J.of(35, Font.PLAIN), Color.WHITE)))
                 .addBelowsLayer(new ImageLayer(Position.Type.BOTTOM_CENTER, 230, -65, 280, -1,
                         serialImageUrlLeft))
                 .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_CENTER, 230, -70,
                         TextStyleBuilder.create(serialNameLeft,
-                                FontEnum.HAN_YI_YA_KU_HEI_95J.of(25, 0), Color.WHITE)))
+                                FontEnum.HAN_YI_YA_KU_HEI_95J.of(25, Font.PLAIN), Color.WHITE)))
                 .addBelowsLayer(new ImageLayer(Position.Type.BOTTOM_CENTER, 1060, -80, 280, -1,
                         serialImageUrlRight))
                 .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_CENTER, 1060, -85,
                         TextStyleBuilder.create(serialNameRight,
-                                FontEnum.HAN_YI_YA_KU_HEI_95J.of(25, 0), Color.WHITE)));
+                                FontEnum.HAN_YI_YA_KU_HEI_95J.of(25, Font.PLAIN), Color.WHITE)));
     }
 
     protected BufferedImage tryCreateDetailBrandImage(final DomainEnum domainEnum,
@@ -292,7 +293,7 @@ public class Video9Builder extends AbstractVideoBuilder {
                 mainImageUrl))
                 .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_CENTER, 640, -280,
                         TextStyleBuilder.create(mainSerialName,
-                                FontEnum.HAN_YI_YA_KU_HEI_95J.of(35, 0), Color.WHITE)));
+                                FontEnum.HAN_YI_YA_KU_HEI_95J.of(35, Font.PLAIN), Color.WHITE)));
         return builder.build();
     }
 
@@ -320,17 +321,17 @@ public class Video9Builder extends AbstractVideoBuilder {
                 mainImageUrl))
                 .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_CENTER, 640, -280,
                         TextStyleBuilder.create(mainSerialName,
-                                FontEnum.HAN_YI_YA_KU_HEI_95J.of(35, 0), Color.WHITE)))
+                                FontEnum.HAN_YI_YA_KU_HEI_95J.of(35, Font.PLAIN), Color.WHITE)))
                 .addBelowsLayer(new ImageLayer(Position.Type.BOTTOM_CENTER, 280, -295, 300, -1,
                         serialImageUrlLeft))
                 .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_CENTER, 280, -285,
                         TextStyleBuilder.create(serialNameLeft,
-                                FontEnum.HAN_YI_YA_KU_HEI_95J.of(30, 0), Color.WHITE)))
+                                FontEnum.HAN_YI_YA_KU_HEI_95J.of(30, Font.PLAIN), Color.WHITE)))
                 .addBelowsLayer(new ImageLayer(Position.Type.BOTTOM_CENTER, 1000, -295, 300, -1,
                         serialImageUrlRight))
                 .addAbovesLayer(new TextLayer(Position.Type.BOTTOM_CENTER, 1000, -285,
                         TextStyleBuilder.create(serialNameRight,
-                                FontEnum.HAN_YI_YA_KU_HEI_95J.of(30, 0), Color.WHITE)));
+                                FontEnum.HAN_YI_YA_KU_HEI_95J.of(30, Font.PLAIN), Color.WHITE)));
         return builder.build();
     }
 
