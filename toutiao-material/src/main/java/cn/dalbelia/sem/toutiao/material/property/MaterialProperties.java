@@ -17,7 +17,7 @@ public class MaterialProperties {
     /**
      * 最少车系个数
      */
-    private int minSerialLength = 3;
+    private int minSerialLength = MaterialConfig.MIN_SERIAL_LENGTH;
 
     private Long[] banBrandIdArray = MaterialConfig.BAN_BRAND_ID_ARRAY;
 
