@@ -113,10 +113,10 @@ public class Image23Builder extends AbstractImageBuilder {
                 )
                 // 主车系名称
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        620, 535, new ImageTextUtils.TextStyle[]{
+                        620, 535,
                         ImageTextUtils.TextStyleBuilder.create(mainSerialName,
                                 FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(40, Font.PLAIN),
-                                Color.WHITE)}
+                                Color.WHITE)
                 ))
                 // 相* 第一个车系图
                 .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_RIGHT,
@@ -126,10 +126,10 @@ public class Image23Builder extends AbstractImageBuilder {
                         relatePic1.getPid3().getPhoto800x600Url()))
                 // 相* 第一个车系名称
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        210, 505, new ImageTextUtils.TextStyle[]{
+                        210, 505,
                         ImageTextUtils.TextStyleBuilder.create(relateSerialName1,
                                 FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, Font.PLAIN),
-                                Color.WHITE)}
+                                Color.WHITE)
                 ))
                 // 相* 第2个车系图
                 .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
@@ -138,10 +138,10 @@ public class Image23Builder extends AbstractImageBuilder {
                         -1,
                         relatePic2.getPid3().getPhoto800x600Url()
                 )) .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        1030, 505, new ImageTextUtils.TextStyle[]{
+                        1030, 505,
                         ImageTextUtils.TextStyleBuilder.create(relateSerialName2,
                                 FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, Font.PLAIN),
-                                Color.WHITE)}
+                                Color.WHITE)
                 ));
     }
 

@@ -110,10 +110,10 @@ public class Image26Builder extends AbstractImageBuilder {
                         relatePic1.getPid3().getPhotoUrl()))
                 // 相* 第一个车系名称
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        280, 458, new ImageTextUtils.TextStyle[]{
+                        280, 458,
                         ImageTextUtils.TextStyleBuilder.create(relateSerialName1,
                                 FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, Font.PLAIN),
-                                Color.WHITE)}
+                                Color.WHITE)
                 ))
                 // 相* 第2个车系图
                 .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
@@ -121,10 +121,10 @@ public class Image26Builder extends AbstractImageBuilder {
                         360,
                         -1,
                         relatePic2.getPid3().getPhotoUrl())) .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        775, 458, new ImageTextUtils.TextStyle[]{
+                        775, 458,
                         ImageTextUtils.TextStyleBuilder.create(relateSerialName2,
                                 FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, Font.PLAIN),
-                                Color.WHITE)}
+                                Color.WHITE)
                 ))
                 // 主车系图
                 .addBelowsLayer(
@@ -137,10 +137,10 @@ public class Image26Builder extends AbstractImageBuilder {
                 )
                 // 主车系名称
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        535, 177, new ImageTextUtils.TextStyle[]{
+                        535, 177,
                         ImageTextUtils.TextStyleBuilder.create(mainSerialName,
                                 FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(35, Font.PLAIN),
-                                Color.WHITE)}
+                                Color.WHITE)
                 ));
     }
 

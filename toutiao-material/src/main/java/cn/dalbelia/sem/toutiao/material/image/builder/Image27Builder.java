@@ -109,10 +109,10 @@ public class Image27Builder extends AbstractImageBuilder {
                         relatePic1.getPid3().getPhotoUrl()))
                 // 相* 第一个车系名称
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        300, 540, new ImageTextUtils.TextStyle[]{
+                        300, 540,
                         ImageTextUtils.TextStyleBuilder.create(relateSerialName1,
                                 FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(40, Font.PLAIN),
-                                Color.WHITE)}
+                                Color.WHITE)
                 ))
                 // 相* 第2个车系图
                 .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
@@ -121,10 +121,10 @@ public class Image27Builder extends AbstractImageBuilder {
                         -1,
                         relatePic2.getPid3().getPhotoUrl()))
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        790, 540, new ImageTextUtils.TextStyle[]{
+                        790, 540,
                         ImageTextUtils.TextStyleBuilder.create(relateSerialName2,
                                 FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(40, Font.PLAIN),
-                                Color.WHITE)}
+                                Color.WHITE)
                 ))
                 // 主车系图
                 .addBelowsLayer(
@@ -137,10 +137,10 @@ public class Image27Builder extends AbstractImageBuilder {
                 )
                 // 主车系名称
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        570, 270, new ImageTextUtils.TextStyle[]{
+                        570, 270,
                         ImageTextUtils.TextStyleBuilder.create(mainSerialName,
                                 FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(40, Font.PLAIN),
-                                Color.WHITE)}
+                                Color.WHITE)
                 ));
     }
 

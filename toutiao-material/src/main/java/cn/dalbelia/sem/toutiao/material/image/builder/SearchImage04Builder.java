@@ -85,23 +85,23 @@ public class SearchImage04Builder extends AbstractImageBuilder {
         // Layers are drawn in the order added, so the main serial's picture and its name sit at
         // the left, the first related serial in the middle and the second on the right.
         return new ImageBuilder.ForegroundImageBuilder(tpl)
-                .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_RIGHT,
-                        650.0, -1.0, 100, -1, MaterialUtils.getDomainLogoWhite(domainEnum))})
-                .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        130, 200, 220, -1, pictures.getPid3().getPhotoUrl())})
-                .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        123, 190, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(mainSerialName,
-                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, Font.PLAIN), Color.BLACK)})})
-                .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        375, 105, 160, -1, pictures1.getPid3().getPhotoUrl())})
-                .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        375, 99, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedSerialName1,
-                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(14, Font.PLAIN), Color.BLACK)})})
-                .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        590, 205, 160, -1, pictures2.getPid3().getPhotoUrl())})
-                .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        588, 200, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedSerialName2,
-                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(14, Font.PLAIN), Color.BLACK)})});
+                .addAbovesLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_RIGHT,
+                        650.0, -1.0, 100, -1, MaterialUtils.getDomainLogoWhite(domainEnum)))
+                .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        130, 200, 220, -1, pictures.getPid3().getPhotoUrl()))
+                .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        123, 190, ImageTextUtils.TextStyleBuilder.create(mainSerialName,
+                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, Font.PLAIN), Color.BLACK)))
+                .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        375, 105, 160, -1, pictures1.getPid3().getPhotoUrl()))
+                .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        375, 99, ImageTextUtils.TextStyleBuilder.create(relatedSerialName1,
+                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(14, Font.PLAIN), Color.BLACK)))
+                .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        590, 205, 160, -1, pictures2.getPid3().getPhotoUrl()))
+                .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        588, 200, ImageTextUtils.TextStyleBuilder.create(relatedSerialName2,
+                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(14, Font.PLAIN), Color.BLACK)));
     }
 
 }

@@ -59,11 +59,11 @@ public class SearchImage05Builder extends AbstractImageBuilder {
         // The colour domain logo sits at the top right, and the brand logo of the first serial is
         // anchored at the bottom, with its height fixed at 50 and its width left to the library.
         return new ImageBuilder.ForegroundImageBuilder(tpl)
-                .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_RIGHT,
-                        120.0, -1.0, 100, -1, MaterialUtils.getDomainLogoColor(domainEnum))})
+                .addAbovesLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_RIGHT,
+                        120.0, -1.0, 100, -1, MaterialUtils.getDomainLogoColor(domainEnum)))
                 // 品牌logo
-                .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        645.0, 70.0, -1, 50, getRelateSerialService().getBrandLogo(serialDetailDTO.getBrandId()))});
+                .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        645.0, 70.0, -1, 50, getRelateSerialService().getBrandLogo(serialDetailDTO.getBrandId())));
     }
 
 }

@@ -58,11 +58,11 @@ public class SearchImage06Builder extends AbstractImageBuilder {
         // Same layout as search05, except that the brand logo is anchored at 648/68 instead of
         // 645/70 to match the search06 template.
         return new ImageBuilder.ForegroundImageBuilder(tpl)
-                .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_RIGHT,
-                        120.0, -1.0, 100, -1, MaterialUtils.getDomainLogoColor(domainEnum))})
+                .addAbovesLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_RIGHT,
+                        120.0, -1.0, 100, -1, MaterialUtils.getDomainLogoColor(domainEnum)))
                 // 品牌logo
-                .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        648.0, 68.0, -1, 50, getRelateSerialService().getBrandLogo(serialDetailDTO.getBrandId()))});
+                .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        648.0, 68.0, -1, 50, getRelateSerialService().getBrandLogo(serialDetailDTO.getBrandId())));
     }
 
 }

@@ -83,23 +83,23 @@ public class SearchImage07Builder extends AbstractImageBuilder {
         // Unlike search04, the main serial is added last, so it is drawn after the two related
         // ones and at a larger size (250 wide, 18pt text) in the middle, between them.
         return new ImageBuilder.ForegroundImageBuilder(tpl)
-                .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_RIGHT,
-                        630.0, -1.0, 100, -1, MaterialUtils.getDomainLogoWhite(domainEnum))})
-                .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        120, 210, 220, -1, pictures1.getPid3().getPhotoUrl())})
-                .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        110, 195, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedSerialName1,
-                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, Font.PLAIN), Color.WHITE)})})
-                .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        560, 210, 220, -1, pictures2.getPid3().getPhotoUrl())})
-                .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        552, 197, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedSerialName2,
-                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, Font.PLAIN), Color.WHITE)})})
-                .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        350, 210, 250, -1, pictures.getPid3().getPhotoUrl())})
-                .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        330, 205, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(mainSerialName,
-                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, Font.PLAIN), Color.WHITE)})});
+                .addAbovesLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_RIGHT,
+                        630.0, -1.0, 100, -1, MaterialUtils.getDomainLogoWhite(domainEnum)))
+                .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        120, 210, 220, -1, pictures1.getPid3().getPhotoUrl()))
+                .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        110, 195, ImageTextUtils.TextStyleBuilder.create(relatedSerialName1,
+                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, Font.PLAIN), Color.WHITE)))
+                .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        560, 210, 220, -1, pictures2.getPid3().getPhotoUrl()))
+                .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        552, 197, ImageTextUtils.TextStyleBuilder.create(relatedSerialName2,
+                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(16, Font.PLAIN), Color.WHITE)))
+                .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        350, 210, 250, -1, pictures.getPid3().getPhotoUrl()))
+                .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        330, 205, ImageTextUtils.TextStyleBuilder.create(mainSerialName,
+                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, Font.PLAIN), Color.WHITE)));
     }
 
 }

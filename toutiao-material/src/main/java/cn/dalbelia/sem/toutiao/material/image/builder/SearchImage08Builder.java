@@ -58,11 +58,11 @@ public class SearchImage08Builder extends AbstractImageBuilder {
         // Uses the white domain logo, unlike the colour logo in search05 and search06; the brand
         // logo is anchored at 650/80 with its height fixed at 50.
         return new ImageBuilder.ForegroundImageBuilder(tpl)
-                .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_RIGHT,
-                        120.0, -1.0, 100, -1, MaterialUtils.getDomainLogoWhite(domainEnum))})
+                .addAbovesLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_RIGHT,
+                        120.0, -1.0, 100, -1, MaterialUtils.getDomainLogoWhite(domainEnum)))
                 // 品牌logo
-                .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        650.0, 80.0, -1, 50, getRelateSerialService().getBrandLogo(serialDetailDTO.getBrandId()))});
+                .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        650.0, 80.0, -1, 50, getRelateSerialService().getBrandLogo(serialDetailDTO.getBrandId())));
     }
 
 }
