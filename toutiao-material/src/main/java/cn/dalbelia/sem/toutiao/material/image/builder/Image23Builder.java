@@ -15,6 +15,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.util.Objects;
@@ -42,11 +43,11 @@ public class Image23Builder extends AbstractImageBuilder {
     }
 
     @Override
-    public String getFileName(String planLabel, DomainEnum domainEnum) {
-        // The output name joins the plan label, the domain's image folder and a fixed JPG name, so
-        // the same plan gets one file per domain; for example label "p1" gives
-        // "p1_<imageFolder>_big-23.jpg".
-        return planLabel + "_" + domainEnum.imageFolder + "_" + OUTPUT_FILE_NAME;
+    public String getFileName(String serialIds, DomainEnum domainEnum) {
+        // The output name joins the serial ids, the domain's image folder and a fixed JPG name, so
+        // the same ids get one file per domain; for example ids "1,2,3" give
+        // "1,2,3_<imageFolder>_big-23.jpg".
+        return serialIds + "_" + domainEnum.imageFolder + "_" + OUTPUT_FILE_NAME;
     }
 
     @Override
@@ -112,10 +113,10 @@ public class Image23Builder extends AbstractImageBuilder {
                 )
                 // 主车系名称
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        620, 535, new ImageTextUtils.TextStyle[]{
+                        620, 535,
                         ImageTextUtils.TextStyleBuilder.create(mainSerialName,
-                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(40, 0),
-                                Color.WHITE)}
+                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(40, Font.PLAIN),
+                                Color.WHITE)
                 ))
                 // 相* 第一个车系图
                 .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_RIGHT,
@@ -125,10 +126,10 @@ public class Image23Builder extends AbstractImageBuilder {
                         relatePic1.getPid3().getPhoto800x600Url()))
                 // 相* 第一个车系名称
                 .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        210, 505, new ImageTextUtils.TextStyle[]{
+                        210, 505,
                         ImageTextUtils.TextStyleBuilder.create(relateSerialName1,
-                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, 0),
-                                Color.WHITE)}
+                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, Font.PLAIN),
+                                Color.WHITE)
                 ))
                 // 相* 第2个车系图
                 .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
@@ -137,10 +138,10 @@ public class Image23Builder extends AbstractImageBuilder {
                         -1,
                         relatePic2.getPid3().getPhoto800x600Url()
                 )) .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        1030, 505, new ImageTextUtils.TextStyle[]{
+                        1030, 505,
                         ImageTextUtils.TextStyleBuilder.create(relateSerialName2,
-                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, 0),
-                                Color.WHITE)}
+                                FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(30, Font.PLAIN),
+                                Color.WHITE)
                 ));
     }
 

@@ -15,6 +15,7 @@ import cn.dalbelia.sem.toutiao.material.service.RelateSerialService;
 import cn.dalbelia.sem.toutiao.material.util.MaterialUtils;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.util.Objects;
@@ -40,8 +41,8 @@ public class SearchImage04Builder extends AbstractImageBuilder {
     }
 
     @Override
-    public String getFileName(String processSerialIds, DomainEnum domainEnum) {
-        String fileHead = processSerialIds + "_" + domainEnum.imageFolder;
+    public String getFileName(String serialIds, DomainEnum domainEnum) {
+        String fileHead = serialIds + "_" + domainEnum.imageFolder;
         return fileHead + "_" + OUTPUT_FILE_NAME;
     }
 
@@ -70,9 +71,9 @@ public class SearchImage04Builder extends AbstractImageBuilder {
         Objects.requireNonNull(serialDetailDTO2, "找不到车系ID = " + serialIds[2]);
         // All three names go through the same replacement position and id type, so a rename rule
         // for creative images applies equally to the main and related serials.
-        String mainTarget1 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO);
-        String relatedTarget1 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO1);
-        String relatedTarget2 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO2);
+        String mainSerialName = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO);
+        String relatedSerialName1 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO1);
+        String relatedSerialName2 = getReplacedName(ReplacePositionEnum.CREATIVE_IMAGE, ReplaceIdTypeEnum.SERIAL, serialDetailDTO2);
 
         // Each serial's picture group must provide a Pid3 photo; it is dereferenced without a
         // check when the layers are built.
@@ -80,27 +81,27 @@ public class SearchImage04Builder extends AbstractImageBuilder {
         SerialGroupStandardPicture pictures1 = getRelateSerialService().getStandardAutoPictures(serialIds[1]);
         SerialGroupStandardPicture pictures2 = getRelateSerialService().getStandardAutoPictures(serialIds[2]);
         log.info("build {}, {},  serial {}-{}, {}, {} "
-                , getTplFileName(), domainEnum, serialDetailDTO.getId(), mainTarget1, serialDetailDTO1.getId(), serialDetailDTO2.getId());
+                , getTplFileName(), domainEnum, serialDetailDTO.getId(), mainSerialName, serialDetailDTO1.getId(), serialDetailDTO2.getId());
         // Layers are drawn in the order added, so the main serial's picture and its name sit at
         // the left, the first related serial in the middle and the second on the right.
         return new ImageBuilder.ForegroundImageBuilder(tpl)
-                .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_RIGHT,
-                        650.0, -1.0, 100, -1, MaterialUtils.getDomainLogoWhite(domainEnum))})
-                .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        130, 200, 220, -1, pictures.getPid3().getPhotoUrl())})
-                .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        123, 190, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(mainTarget1,
-                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, 0), Color.BLACK)})})
-                .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        375, 105, 160, -1, pictures1.getPid3().getPhotoUrl())})
-                .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        375, 99, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedTarget1,
-                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(14, 0), Color.BLACK)})})
-                .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        590, 205, 160, -1, pictures2.getPid3().getPhotoUrl())})
-                .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        588, 200, new ImageTextUtils.TextStyle[]{ImageTextUtils.TextStyleBuilder.create(relatedTarget2,
-                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(14, 0), Color.BLACK)})});
+                .addAbovesLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_RIGHT,
+                        650.0, -1.0, 100, -1, MaterialUtils.getDomainLogoWhite(domainEnum)))
+                .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        130, 200, 220, -1, pictures.getPid3().getPhotoUrl()))
+                .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        123, 190, ImageTextUtils.TextStyleBuilder.create(mainSerialName,
+                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(18, Font.PLAIN), Color.BLACK)))
+                .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        375, 105, 160, -1, pictures1.getPid3().getPhotoUrl()))
+                .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        375, 99, ImageTextUtils.TextStyleBuilder.create(relatedSerialName1,
+                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(14, Font.PLAIN), Color.BLACK)))
+                .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        590, 205, 160, -1, pictures2.getPid3().getPhotoUrl()))
+                .addAbovesLayer(new ImageBuilder.TextLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        588, 200, ImageTextUtils.TextStyleBuilder.create(relatedSerialName2,
+                        FontEnum.HAN_YI_LING_XIN_JIAN_TI.of(14, Font.PLAIN), Color.BLACK)));
     }
 
 }

@@ -33,10 +33,10 @@ public class SearchImage05Builder extends AbstractImageBuilder {
     }
 
     @Override
-    public String getFileName(String processSerialIds, DomainEnum domainEnum) {
+    public String getFileName(String serialIds, DomainEnum domainEnum) {
         // For example "7" with folder "pc" gives "7_pc_search05.jpg", so each template writes its
         // own file for the same ids.
-        String fileHead = processSerialIds + "_" + domainEnum.imageFolder;
+        String fileHead = serialIds + "_" + domainEnum.imageFolder;
         return fileHead + "_" + OUTPUT_FILE_NAME;
     }
 
@@ -59,11 +59,11 @@ public class SearchImage05Builder extends AbstractImageBuilder {
         // The colour domain logo sits at the top right, and the brand logo of the first serial is
         // anchored at the bottom, with its height fixed at 50 and its width left to the library.
         return new ImageBuilder.ForegroundImageBuilder(tpl)
-                .addAbovesLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_RIGHT,
-                        120.0, -1.0, 100, -1, MaterialUtils.getDomainLogoColor(domainEnum))})
+                .addAbovesLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.TOP_RIGHT,
+                        120.0, -1.0, 100, -1, MaterialUtils.getDomainLogoColor(domainEnum)))
                 // 品牌logo
-                .addBelowsLayer(new ImageBuilder.Layer[]{new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
-                        645.0, 70.0, -1, 50, getRelateSerialService().getBrandLogo(serialDetailDTO.getBrandId()))});
+                .addBelowsLayer(new ImageBuilder.ImageLayer(ImageBuilder.Position.Type.BOTTOM_CENTER,
+                        645.0, 70.0, -1, 50, getRelateSerialService().getBrandLogo(serialDetailDTO.getBrandId())));
     }
 
 }
